@@ -1,0 +1,27 @@
+package com.britebex.app.login.comm
+
+import com.britebex.app.login.pin.PinScreenManager
+import com.britebex.app.login.preferences.PinPreference
+
+import kotlin.jvm.JvmStatic
+
+object LoginPinServiceProvider {
+    @JvmStatic
+    fun resetTimer() {
+        PinScreenManager.getInstance()?.resetTimer()
+    }
+    @JvmStatic
+    fun showPinScreen() {
+        PinScreenManager.getInstance()?.handleForegroundEvent()
+    }
+    fun isPinScreenShowing(): Boolean {
+        return PinScreenManager.getInstance()?.isPinScreenShowing() ?: false
+    }
+    @JvmStatic
+    var pinScreenTimeElapse: Int
+        get() = PinPreference().getPinScreenTimeElapse()
+        set(sec) {
+            PinPreference().setPinScreenTimeElapse(sec)
+            resetTimer()
+        }
+}

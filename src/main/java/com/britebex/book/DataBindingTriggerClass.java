@@ -1,0 +1,8 @@
+package com.britebex.book;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+
+}
