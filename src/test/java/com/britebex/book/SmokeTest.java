@@ -1,0 +1,18 @@
+package com.britebex.book;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void packageName() {
+        Context c = RuntimeEnvironment.getApplication();
+        assertEquals("com.britebex.book", c.getPackageName());
+    }
+}
