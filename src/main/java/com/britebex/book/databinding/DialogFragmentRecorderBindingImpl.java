@@ -1,0 +1,96 @@
+package com.britebex.book.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.britebex.book.R;
+
+/**
+ * Binding for dialog_fragment_recorder. The layout has no variables, so binding only finds its views.
+ */
+public class DialogFragmentRecorderBindingImpl extends DialogFragmentRecorderBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_add_audio, 1);
+    sViewsWithIds.put(R.id.rl_record, 2);
+    sViewsWithIds.put(R.id.sr_audio, 3);
+    sViewsWithIds.put(R.id.tv_close, 4);
+    sViewsWithIds.put(R.id.tv_done, 5);
+    sViewsWithIds.put(R.id.tv_max_time, 6);
+    sViewsWithIds.put(R.id.tv_time, 7);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public DialogFragmentRecorderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private DialogFragmentRecorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.RelativeLayout) bindings[2]
+      , (com.rodolfonavalon.shaperipplelibrary.ShapeRipple) bindings[3]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[6]
+      , (android.widget.TextView) bindings[7]
+      );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,234 @@
+package com.britebex.book.managers
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
+import android.os.Bundle
+import com.android.britebex.libprogressbar.CustomProgress
+import com.britebex.app.login.LoginAppManager
+import com.britebex.app.login.handlers.LogoutHandler
+import com.britebex.app.login.interfaces.LoginCallback
+import com.britebex.app.login.models.AppConfig
+import com.britebex.app.login.pin.PinLib
+import com.britebex.app.login.pin.PinScreenManager
+import com.britebex.app.login.pin.interfaces.OnForegroundEvent
+import com.britebex.app.login.pin.interfaces.PinScreenActionListener
+import com.britebex.app.login.preferences.LoginSessionPreference
+import com.britebex.book.BuildConfig
+import com.britebex.book.R
+import com.britebex.book.connectivity.ConnectivityNetworkCallback
+import com.britebex.book.db.NewUserDataHandler
+import com.britebex.book.db.SameUserDataHandler
+import com.britebex.book.v2.db.BookTaskDBManager
+import com.britebex.book.v2.db.entities.MstServerDataEntity
+import com.britebex.book.v2.db.entities.ProgressColorItem
+import com.britebex.book.v2.db.tuples.CDDateFormat
+import com.britebex.book.v2.db.tuples.DynaContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import stubs.push.PushTokenService
+
+/**
+ * The Application. It configures the login module, answers the PIN screen, keeps the current
+ * activity and the foreground state, and caches the organisation settings read from the book
+ * database until clearOrgSettings.
+ */
+class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListener, OnForegroundEvent,
+    ConnectivityNetworkCallback.NetworkStatusListener {
+
+    private var startedActivities = 0
+    private var progressBar: CustomProgress? = null
+    private val networkCallback = ConnectivityNetworkCallback()
+
+    override fun onCreate() {
+        super.onCreate()
+        appInstance = this
+        appLaunch = true
+        LoginAppManager.instance = this
+        AppConfig.getInstance().apply {
+            appName = getString(R.string.app_name)
+            versionName = BuildConfig.VERSION_NAME
+            clientId = BuildConfig.CLIENT_ID
+            clientSecret = BuildConfig.CLIENT_SECRET
+            supportClientSecret = BuildConfig.SUPPORT_CLIENT_SECRET
+            apiVersion = BuildConfig.VALUE_API_VERSION
+            appIcon = R.mipmap.ic_launcher
+            appID = BuildConfig.APPLICATION_ID
+            isOfflineEnable = true
+            orientation = if (resources.getBoolean(R.bool.isTablet)) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            loginCallback = this@BookAppManager
+        }
+        initFcm()
+        PinLib.getInstance()?.setPinScreenActionListener(this)
+        PinLib.getInstance()?.setOnForegroundEvent(this)
+        networkCallback.setNetworkStatusListener(this)
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        super.onActivityStarted(activity)
+        startedActivities++
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        super.onActivityStopped(activity)
+        startedActivities--
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        super.onActivityResumed(activity)
+        activityInstance = activity
+        // The no-internet banner follows the user to the screen that is now in front.
+        networkCallback.forceCheckNetwork(true)
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
+        if (activityInstance === activity) activityInstance = null
+    }
+
+    fun isForeground(): Boolean = startedActivities > 0
+
+    /**
+     * Online login has finished (offline logins pass true): the session becomes logged in.
+     */
+    override fun loginCompleted(isSuccess: Boolean) {
+        if (!isSuccess) LoginSessionPreference(this).setLoginType(LoginSessionPreference.loginType.ONLINE)
+        appLaunch = false
+    }
+
+    /** Asks the push service for this install's token, which device registration sends. */
+    fun initFcm() {
+        AppConfig.getInstance().fcmToken = PushTokenService.getToken(this)
+    }
+
+    fun showProgressBar(activity: Activity, message: String) {
+        dismissProgressBar(activity)
+        progressBar = CustomProgress.show(activity, message, true, false, null)
+    }
+
+    fun dismissProgressBar(activity: Activity?) {
+        progressBar?.dismiss(activity)
+        progressBar = null
+    }
+
+    /**
+     * Runs when an employee enters the PIN: a new employee's data is cleared completely, the same
+     * employee's master data only, so the next sync loads it again.
+     */
+    fun newUser(oldEmpId: Int, newEmpId: Int) {
+        if (oldEmpId != newEmpId) {
+            NewUserDataHandler(null).execute("")
+        } else {
+            SameUserDataHandler(null).execute("")
+        }
+    }
+
+    fun clearOrgSettings() {
+        cdfFormat = null
+        serverData = null
+        orgProgressColors = null
+        contentList = null
+        taskRangeVisibility = null
+    }
+
+    override fun onShowPin() {}
+
+    override fun onLogoutClick(pinScreenContext: Activity) {
+        LogoutHandler(pinScreenContext).execute()
+        clearOrgSettings()
+        BookTaskDBManager.clearDBInstance()
+    }
+
+    override fun onResetPassword(context: Context, empId: String, pin: String) {}
+
+    override fun onPinEntered(pinScreenContext: Activity, pin: String) {
+        showProgressBar(pinScreenContext, getString(R.string.txt_loading))
+        CoroutineScope(Dispatchers.Main).launch {
+            fetchEmployeeByPin(mapOf("pin" to pin), pinScreenContext, pin)
+        }
+    }
+
+    override fun onForegroundMobile() {}
+
+    override fun onForegroundTablet() {}
+
+    override fun onNetworkAvailable() {}
+
+    companion object {
+        @get:JvmName("appInstanceOrNull")
+        var appInstance: BookAppManager? = null
+            private set
+
+        @get:JvmName("activityInstanceOrNull")
+        var activityInstance: Activity? = null
+            private set
+
+        @JvmStatic
+        fun getAppInstance(): BookAppManager? = appInstance
+
+        @JvmStatic
+        fun getActivityInstance(): Activity? = activityInstance
+
+        /** True from the start of the process until the first login completes. */
+        var appLaunch = false
+
+        @set:JvmName("taskUpdatesAvailableValue")
+        var taskUpdatesAvailable = false
+
+        @set:JvmName("taskTitleNameValue")
+        var taskTitleName: String? = null
+
+        fun setTaskUpdatesAvailable(available: Boolean) {
+            taskUpdatesAvailable = available
+        }
+
+        fun setTaskTitleName(title: String?) {
+            taskTitleName = title
+        }
+
+        private var cdfFormat: CDDateFormat? = null
+        private var serverData: MstServerDataEntity? = null
+        private var orgProgressColors: List<ProgressColorItem>? = null
+        private var contentList: List<DynaContent>? = null
+        private var taskRangeVisibility: Boolean? = null
+
+        private fun db(): BookTaskDBManager? = appInstance?.let { BookTaskDBManager.getInstance(it) }
+
+        /** The organisation's date format; the default format until one is synced. */
+        @JvmStatic
+        fun getCDFFormat(): CDDateFormat {
+            if (cdfFormat == null) cdfFormat = db()?.mstOrganizationDao?.getCDFormat()
+            return cdfFormat ?: CDDateFormat()
+        }
+
+        val getServerData: MstServerDataEntity?
+            get() {
+                if (serverData == null) serverData = db()?.mstServerDataDao?.getServerData()
+                return serverData
+            }
+
+        /** The progress colours, highest threshold first. */
+        val getOrgProgressColors: List<ProgressColorItem>?
+            get() {
+                if (orgProgressColors == null) orgProgressColors =
+                    db()?.mstOrgColorDao?.getAllOrgColors()?.sortedWith(DecimalPercentageDescendingComparator())
+                return orgProgressColors
+            }
+
+        fun getContentList(): List<DynaContent>? {
+            if (contentList == null) contentList = db()?.mstAppContentDetailDao?.getAppContentDetail()
+            return contentList
+        }
+
+        val getTaskRangeVisibility: Boolean?
+            get() {
+                if (taskRangeVisibility == null) taskRangeVisibility = db()?.mstOrganizationDao?.getOrgItem()?.showTaskRange
+                return taskRangeVisibility
+            }
+    }
+}
