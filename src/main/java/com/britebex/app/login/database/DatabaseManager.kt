@@ -18,7 +18,7 @@ import com.britebex.app.login.database.entities.EmployeeCredentialEntity
 )
 abstract class DatabaseManager : RoomDatabase() {
 
-    abstract fun getEmployeeCredentialDao(): EmployeeCredentialDao
+    abstract val employeeCredentialDao: EmployeeCredentialDao
 
     companion object{
 

@@ -326,7 +326,7 @@ public final class BookTaskDBManager_Impl extends BookTaskDBManager {
 
       // Runs once, after the tables of a new file exist, so callbacks can seed rows into them.
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -368,7 +368,7 @@ public final class BookTaskDBManager_Impl extends BookTaskDBManager {
       // opening fails. Check order only changes which mismatch is reported first.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // The size given to the map is only a starting capacity, equal to the column count (14).
         // The puts below define the expected table.

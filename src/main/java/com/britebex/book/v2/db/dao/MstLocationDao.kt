@@ -55,13 +55,13 @@ interface MstLocationDao
     fun getLocation(locationId : String) : MstLocation?
 
     @Query("SELECT location_code FROM mst_work_location WHERE work_location_id = :locationId LIMIT 1")
-    fun getMstLocationAbbr(locationId : String) : String?
+    fun getMstLocationAbbr(locationId : String?) : String?
 
     @Query("SELECT work_location_id FROM mst_work_location WHERE work_location_id = :locationId LIMIT 1")
     fun getLocationId(locationId : String) : String?
 
     @Query("SELECT is_geofence_enable FROM mst_work_location WHERE work_location_id = :locationId LIMIT 1")
-    fun isGeofenceEnable(locationId : String) : Int?
+    fun isGeofenceEnable(locationId : String?) : Int?
 
     fun saveSyncData(syncData: SyncData) {
         // Fields are copied from syncData by JSON name. Insert, update and delete work by primary

@@ -96,7 +96,7 @@ object DateRangeHelper {
             }else {
                 DateRangeConstant.DATE_TIME_RANGE
             }
-        }else if (getHoursDifference(minDateTime,maxDateTime)%24==0&&timeFormat.format(minDateTime).equals("00:00")){
+        }else if (getHoursDifference(minDateTime,maxDateTime)%24==0L&&timeFormat.format(minDateTime).equals("00:00")){
 //            Range spans whole days and starts at 00:00
             DateRangeConstant.DATE_RANG
         }else{

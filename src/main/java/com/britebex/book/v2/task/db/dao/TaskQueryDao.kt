@@ -75,11 +75,11 @@ interface TaskQueryDao {
      * Groups whose start falls on targetDate's calendar day.
      */
     @Query("SELECT g.* FROM trnbooktaskgroup g INNER JOIN trnbooktask t ON g.trnBookTaskId = t.trnBookTaskId WHERE t.typeId = :taskTypeId AND date(g.startDateTime) = date(:targetDate)")
-    fun getAboutToStartScheduleList(taskTypeId: Int, targetDate: String): List<NotiSchedule>
+    fun getAboutToStartScheduleList(taskTypeId: Int, targetDate: String?): List<NotiSchedule>
 
     /**
      * Groups whose end falls on targetDate's calendar day.
      */
     @Query("SELECT g.* FROM trnbooktaskgroup g INNER JOIN trnbooktask t ON g.trnBookTaskId = t.trnBookTaskId WHERE t.typeId = :taskTypeId AND date(g.endDateTime) = date(:targetDate)")
-    fun getAboutToExpireScheduleList(taskTypeId: Int, targetDate: String): List<NotiSchedule>
+    fun getAboutToExpireScheduleList(taskTypeId: Int, targetDate: String?): List<NotiSchedule>
 }

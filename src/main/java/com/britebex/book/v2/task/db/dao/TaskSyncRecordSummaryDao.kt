@@ -16,10 +16,10 @@ interface TaskSyncRecordSummaryDao {
     fun insert(taskSyncRecordSummary: TaskSyncRecordSummary): Long
 
     @Query("SELECT * FROM TaskSyncRecordSummary WHERE id = :taskTypeId")
-    suspend fun getTypeData(taskTypeId: Int): TaskSyncRecordSummary
+    suspend fun getTypeData(taskTypeId: Int): TaskSyncRecordSummary?
 
     @Query("SELECT * FROM TaskSyncRecordSummary WHERE id = :taskTypeId And colInt1 = :locationId And loggedInDate = :date")
-    suspend fun getLocationId(taskTypeId: Int, locationId: String, date: String): TaskSyncRecordSummary
+    suspend fun getLocationId(taskTypeId: Int, locationId: String?, date: String?): TaskSyncRecordSummary?
 
     @Query("SELECT count() FROM TaskSyncRecordSummary WHERE id = :taskTypeId And loggedInDate = :date")
     fun getLocationId(taskTypeId: Int, date: String): String

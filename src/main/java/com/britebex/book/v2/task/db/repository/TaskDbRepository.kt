@@ -22,6 +22,7 @@ import com.britebex.book.v2.task.response.TrnTaskStatusResponse
 import com.britebex.book.v2.task.tuple.AllTaskItem
 import com.britebex.book.v2.task.tuple.NotiSchedule
 import com.britebex.book.v2.task.tuple.OpenTaskItem
+import com.britebex.book.v2.task.tuple.StateTabCount
 import com.britebex.book.v2.task.tuple.TaskTypeCount
 
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,56 @@ class TaskDbRepository(private val app: Application) {
     }
 
     fun getTaskTypeCount(): TaskTypeCount = mBookTaskDBManager.taskTypeCountDao.getTaskCount()
+
+    /**
+     * Stores the task type counts of a count answer. After a partial refresh (newUpdate false) a
+     * count the answer leaves out keeps its stored value; a new update stores the answer as it is.
+     */
+    suspend fun processTaskTypeCount(body: Any?, newUpdate: Boolean) {
+        val counts = body as? TaskTypeCount ?: return
+        if (!newUpdate) {
+            mBookTaskDBManager.taskTypeCountDao.getTaskCount()?.let { stored ->
+                counts.shiftTasks = counts.shiftTasks ?: stored.shiftTasks
+                counts.generalTasks = counts.generalTasks ?: stored.generalTasks
+                counts.managementTasks = counts.managementTasks ?: stored.managementTasks
+            }
+        }
+        insertTaskCount(counts)
+    }
+
+    /**
+     * Open, overdue and all task counts of a task type at the given date, for the state tabs. The
+     * stored tasks are those of the selected location.
+     */
+    suspend fun getOpenClosedTotalCount(taskTypeId: Int, locationId: String?, date: String): StateTabCount? {
+        val empId = AppAccessUserPreference().empId
+        val queryDao = mBookTaskDBManager.taskQueryDao
+        return StateTabCount(
+            queryDao.getOpenCount(taskTypeId, date, empId),
+            queryDao.getOverdueCount(taskTypeId, date, empId),
+            queryDao.getAllCounts(taskTypeId, empId)
+        )
+    }
+
+    /**
+     * Applies the employee and location-access rows of a location update answer. With
+     * clearTables both tables are emptied first, as restoreEmployeeLocationAccess does.
+     */
+    suspend fun processLocationUpdateResponse(body: Any?, clearTables: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = body as? List<SyncData> ?: return
+        if (clearTables) {
+            restoreEmployeeLocationAccess(rows)
+            return
+        }
+        for (syncData in rows) {
+            if (syncData.tableName.equals("MstEmployee", ignoreCase = true)) {
+                mBookTaskDBManager.mstEmployeeDao.saveSyncData(syncData)
+            } else if (syncData.tableName.equals("MstEmpLocationAccess", ignoreCase = true)) {
+                mBookTaskDBManager.empLocationAccessDao.saveSyncData(syncData)
+            }
+        }
+    }
 
     /**
      * A null list does nothing and null entries are skipped. Table names are matched ignoring
@@ -66,7 +117,7 @@ class TaskDbRepository(private val app: Application) {
     }
 
     fun getTaskIdPendingSubmission(): List<String> {
-        return mBookTaskDBManager.trnAnswerDao.taskIdPendingSubmission
+        return mBookTaskDBManager.trnAnswerDao.getTaskIdPendingSubmission()
     }
 
     fun getTaskPendingAnswerDetail(trnTaskId: String): List<TrnAnswerDetail> {
@@ -149,7 +200,7 @@ class TaskDbRepository(private val app: Application) {
         val taskSyncRecordSummary = mBookTaskDBManager.getTaskSyncRecordSummaryDao().getTypeData(taskType.value)
         if (taskSyncRecordSummary != null) {
             val serial: String = statusOb.lastSeqNo
-            taskSyncRecordSummary.setLastSyncRowNumber(serial)
+            taskSyncRecordSummary.lastSyncRowNumber = serial
             mBookTaskDBManager.taskSyncRecordSummaryDao.insert(taskSyncRecordSummary)
         }
     }
@@ -173,7 +224,7 @@ class TaskDbRepository(private val app: Application) {
         return mBookTaskDBManager.taskDateSummaryDao.getTaskDateSummary(taskTypeId)
     }
 
-    fun getCAOpenClose(taskTypeId: Int): CAOpenCloseCount {
+    fun getCAOpenClose(taskTypeId: Int): CAOpenCloseCount? {
         return mBookTaskDBManager.taskDateSummaryDao.getCAOpenClose(taskTypeId)
     }
 
@@ -264,7 +315,7 @@ class TaskDbRepository(private val app: Application) {
             mBookTaskDBManager.taskQueryDao.getScheduleListForLocalNotifications(TaskType.SHIFT.value, DateService.getCurrentDateString())!!
 
     fun getTaskExpireNotificationTime(): Int {
-        val minutes = mBookTaskDBManager.mstOrganizationDao.expireSoonMinutes
+        val minutes = mBookTaskDBManager.mstOrganizationDao.getExpireSoonMinutes()
         // Falls back to 15 minutes when the organization has no expire-soon value.
         return minutes ?: 15
     }
@@ -276,7 +327,7 @@ class TaskDbRepository(private val app: Application) {
             mBookTaskDBManager.taskQueryDao.getAboutToExpireScheduleList(TaskType.SHIFT.value, dateString)!!
 
 
-    fun getAppPermissions(): AppPermissionEntity = mBookTaskDBManager.appPermissionDao.getAppPermission(AppAccessUserPreference().empId.toString())
+    fun getAppPermissions(): AppPermissionEntity? = mBookTaskDBManager.appPermissionDao.getAppPermission(AppAccessUserPreference().empId.toString())
 
     /**
      * Only the task table is filtered by type. The group, equipment, detail, sync summary and
@@ -328,5 +379,5 @@ class TaskDbRepository(private val app: Application) {
 
     fun getLastSyncRowNum(taskTypeId: Int): String? = mBookTaskDBManager.getTaskSyncRecordSummaryDao().getLastSyncRowNum(taskTypeId)
 
-    fun getRegisteredLocationIdOfDevice(): String? = mBookTaskDBManager.deviceInfoDao.deviceRegisteredLocation
+    fun getRegisteredLocationIdOfDevice(): String? = mBookTaskDBManager.deviceInfoDao.getDeviceRegisteredLocation()
 }

@@ -2,7 +2,7 @@ package com.britebex.book.v2.task.db.dao.status
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.britebex.book.v2.task.db.entity.status.BookTaskGroupStatus
 
