@@ -32,6 +32,6 @@ class RetrofitManager {
      * Each call wraps the listener in a new callback.
      */
     fun getCallBack(responseListener: RetrofitNetworkManager.ResponseListener): RetrofitNetworkManager.ResponseCallback<*>? {
-        return RetrofitNetworkManager.ResponseCallback(responseListener)
+        return RetrofitNetworkManager.ResponseCallback<Any>(responseListener)
     }
 }

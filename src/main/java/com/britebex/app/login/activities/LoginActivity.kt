@@ -30,7 +30,7 @@ class LoginActivity : LoginBaseActivity() {
             // credentials.
             return !ConnectivityManager.isConnectedToInternet
                     && !LoginSessionPreference(this).isFreshInstalled
-                    && UserLoginPreference().isCredentialAvailable
+                    && UserLoginPreference().isCredentialAvailable()
         }
 
     private fun initViews() {

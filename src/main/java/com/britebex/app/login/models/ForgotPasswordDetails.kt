@@ -33,7 +33,7 @@ class ForgotPasswordDetails {
         if (isValidEmailId()) {
             // The request is sent only for a valid email. postValue is used because this may run
             // off the main thread.
-            forgotPwdResponse.postValue(LoginApiRepo().forgotPassword(ForgotPasswordRequest(emailId.value)))
+            forgotPwdResponse.postValue(LoginApiRepo().forgotPassword(ForgotPasswordRequest(emailId.value!!)))
         }
     }
 

@@ -86,7 +86,7 @@ class LoginManager : Serializable {
                 callSignInApi()
             }
         } else {
-            if (AppConfig.instance?.isOfflineEligible == true) {
+            if (AppConfig.getInstance().isOfflineEligible == true) {
                 isOfflineLogin.postValue(true)
             } else {
                 isInternetNotAvailable.postValue(true)
@@ -124,7 +124,7 @@ class LoginManager : Serializable {
             val appServices = async { loginApiRepoRepository.getAppServices() }
             val employeeInfo = async { loginApiRepoRepository.getEmployeeInfo() }
             val registeredDevice = async {
-                if (isGooglePlayServicesAvailable() && AppConfig.instance?.fcmToken != null) {
+                if (isGooglePlayServicesAvailable() && AppConfig.getInstance().fcmToken != null) {
                     loginApiRepoRepository.registerDevice()
                 }
                 else {

@@ -34,18 +34,17 @@ class LoggedInEmployeeInfo {
             ).edit().putString(KEY_EMP_ID, empId).apply()
         }
 
-    val accessId: String?
+    var accessId: String?
         get() = mAppContext.getSharedPreferences(
             PREFERENCE_LOGGED_IN_EMPLOYEE,
             Context.MODE_PRIVATE
         ).getString(KEY_ACCESS_ID, null)
-
-    fun setAccessId(accessId: String) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_LOGGED_IN_EMPLOYEE,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_ACCESS_ID, accessId.trim()).apply()
-    }
+        set(accessId) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_LOGGED_IN_EMPLOYEE,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_ACCESS_ID, accessId?.trim()).apply()
+        }
 
     var userName: String?
         get() = mAppContext.getSharedPreferences(

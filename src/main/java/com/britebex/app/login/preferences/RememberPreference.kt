@@ -14,19 +14,17 @@ class RememberPreference {
         mAppContext = LoginAppManager.instance
     }
 
-    fun getUserId(): String? {
-        return mAppContext.getSharedPreferences(
+    var userId: String?
+        get() = mAppContext.getSharedPreferences(
             PREFERENCE_REMEMBER,
             Context.MODE_PRIVATE
         ).getString(KEY_USER_ID, null)
-    }
-
-    fun setUserId(userId: String) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_REMEMBER,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_USER_ID, userId.trim()).apply()
-    }
+        set(userId) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_REMEMBER,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_USER_ID, userId?.trim()).apply()
+        }
 
     var accessId: String?
         get() = mAppContext.getSharedPreferences(

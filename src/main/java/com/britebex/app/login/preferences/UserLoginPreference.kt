@@ -67,99 +67,89 @@ class UserLoginPreference {
         mAppContext = LoginAppManager.instance
     }
 
-    // Get userid
-    val userId: String?
+    // Get / set userid for login
+    var userId: String?
         get() = mAppContext.getSharedPreferences(
             PREFERENCE_CRD_LOGIN,
             Context.MODE_PRIVATE
-        ).getString(KEY_USER_ID, null) ?: getUserIdOffline()
+        ).getString(KEY_USER_ID, null) ?: userIdOffline
+        set(userId) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_CRD_LOGIN,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_USER_ID, userId?.trim()).apply()
+        }
 
-    // Set userId for login
-    fun setUserId(userId: String) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_CRD_LOGIN,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_USER_ID, userId.trim()).apply()
-    }
-
-    fun getPassword(): String? {
-        return mAppContext.getSharedPreferences(
+    var password: String?
+        get() = mAppContext.getSharedPreferences(
             PREFERENCE_LOGIN, Context.MODE_PRIVATE
         ).getString(KEY_PASSWORD, null) ?: passwordOffline
-    }
+        set(password) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_LOGIN,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_PASSWORD, password?.trim()).apply()
+        }
 
-    fun setPassword(password: String) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_LOGIN,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_PASSWORD, password.trim()).apply()
-    }
-
-    // Get access id
-    fun getAccessId(): String? {
-        return mAppContext.getSharedPreferences(
+    // Get / set access id for login
+    var accessId: String?
+        get() = mAppContext.getSharedPreferences(
             PREFERENCE_CRD_LOGIN,
             Context.MODE_PRIVATE
         ).getString(KEY_ACCESS_ID, null) ?: accessIdOffline
-    }
+        set(accessId) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_CRD_LOGIN,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_ACCESS_ID, accessId?.trim()).apply()
+        }
 
-    // Set access id for login
-    fun setAccessId(accessId: String?) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_CRD_LOGIN,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_ACCESS_ID, accessId?.trim()).apply()
-    }
-
-    // Get userid
-    fun getUserIdOffline(): String? {
-        return mAppContext.getSharedPreferences(
+    // Get / set userid for offline login
+    var userIdOffline: String?
+        get() = mAppContext.getSharedPreferences(
             PREFERENCE_OFFLINE_LOGIN, Context.MODE_PRIVATE
         ).getString(KEY_USER_ID, null)
-    }
-
-    // Set userId for login
-    fun setUserIdOffline(userId: String) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_OFFLINE_LOGIN,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_USER_ID, userId.trim()).apply()
-    }
+        set(userId) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_OFFLINE_LOGIN,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_USER_ID, userId?.trim()).apply()
+        }
 
     fun isCredentialAvailable(): Boolean {
-        return getUserIdOffline() != null && passwordOffline != null && accessIdOffline != null
+        return userIdOffline != null && passwordOffline != null && accessIdOffline != null
     }
 
-    val passwordOffline: String?
+    // Get / set password for offline login
+    var passwordOffline: String?
         get() = mAppContext.getSharedPreferences(
             PREFERENCE_OFFLINE_LOGIN, Context.MODE_PRIVATE
         ).getString(KEY_PASSWORD, null)
+        set(password) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_OFFLINE_LOGIN,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_PASSWORD, password?.trim()).apply()
+        }
 
-    // Set password for offline login
-    fun setPasswordOffline(password: String) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_OFFLINE_LOGIN,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_PASSWORD, password.trim()).apply()
-    }
-
-    val accessIdOffline: String?
+    var accessIdOffline: String?
         get() = mAppContext.getSharedPreferences(
             PREFERENCE_OFFLINE_LOGIN, Context.MODE_PRIVATE
         ).getString(KEY_ACCESS_ID, null)
+        set(accessId) {
+            mAppContext.getSharedPreferences(
+                PREFERENCE_OFFLINE_LOGIN,
+                Context.MODE_PRIVATE
+            ).edit().putString(KEY_ACCESS_ID, accessId?.trim()).apply()
+        }
 
-    fun setAccessIdOffline(accessId: String?) {
-        mAppContext.getSharedPreferences(
-            PREFERENCE_OFFLINE_LOGIN,
-            Context.MODE_PRIVATE
-        ).edit().putString(KEY_ACCESS_ID, accessId?.trim()).apply()
-    }
-
-    fun setLogin(login: Boolean) {
-        if (login) LoginSessionPreference(mAppContext).loginType = LoginSessionPreference.loginType.ONLINE
-        mAppContext.getSharedPreferences(PREFERENCE_LOGIN, Context.MODE_PRIVATE).edit()
-            .putBoolean(KEY_IS_LOGIN, login).apply()
-    }
+    var login: Boolean
+        get() = isLogin
+        set(login) {
+            if (login) LoginSessionPreference(mAppContext).setLoginType(LoginSessionPreference.loginType.ONLINE)
+            mAppContext.getSharedPreferences(PREFERENCE_LOGIN, Context.MODE_PRIVATE).edit()
+                .putBoolean(KEY_IS_LOGIN, login).apply()
+        }
 
     val isLogin: Boolean
         get() = mAppContext.getSharedPreferences(
@@ -173,7 +163,7 @@ class UserLoginPreference {
             .clear().apply()
         mAppContext.getSharedPreferences(PREFERENCE_CRD_LOGIN, Context.MODE_PRIVATE).edit()
             .clear().apply()
-        if (AppConfig.getInstance()?.isOfflineEnable()!!.not()) {
+        if (!AppConfig.getInstance().isOfflineEnable) {
             mAppContext.getSharedPreferences(
                 PREFERENCE_OFFLINE_LOGIN,
                 Context.MODE_PRIVATE

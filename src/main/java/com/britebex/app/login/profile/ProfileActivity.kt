@@ -448,7 +448,7 @@ class ProfileActivity : LoginPermissionManager(), View.OnClickListener {
             // Temp images live in TEMP_IMAGES under the app's external files dir, which is created
             // on demand.
             mediaFolder = File(
-                LoginAppManager.getInstance()?.getExternalFilesDir(null), "/TEMP_IMAGES"
+                LoginAppManager.instance.getExternalFilesDir(null), "/TEMP_IMAGES"
             )
             if (!mediaFolder?.exists()!!) {
                 mediaFolder?.mkdirs()

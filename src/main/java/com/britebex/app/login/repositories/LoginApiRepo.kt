@@ -134,7 +134,7 @@ class LoginApiRepo {
         return manager.handleError(lai.getEmpProfileImg(empDetails))
     }
 
-    suspend fun updateEmail(requestMap : Map<String, String>) : ApiResponse {
+    suspend fun updateEmail(requestMap : Map<String?, String?>) : ApiResponse {
         val lai = mRetrofitManager.getRetrofitInstance(ApiType.OTHER).create(
             LoginApiInterface::class.java
         )

@@ -7,17 +7,17 @@ import com.britebex.app.login.network_layer.model.ApiResponse
 
 import retrofit2.Response
 
-class ApiResponseManager<T> {
+class ApiResponseManager {
     private val tag = javaClass.canonicalName
     /**
      * Always returns a model. Status code and body are set before the error is parsed, so a parse
      * failure leaves them filled and only the error unset.
      */
-    fun handleError(response: Response<T>): ApiResponse {
+    fun handleError(response: Response<*>): ApiResponse {
         val responseModel = ApiResponse()
         try {
             responseModel.statusCode = response.code()
-            responseModel.body = response.body()
+            responseModel.setBody(response.body())
 
 
             val gson = Gson()

@@ -5,6 +5,6 @@ import com.britebex.app.login.LoginAppManager
 object ColorHelper {
     fun getColor(color: Int): Int {
         // Throws NullPointerException when the app instance has no resources.
-        return LoginAppManager.getInstance().resources?.getColor(color, null)!!
+        return LoginAppManager.instance.resources?.getColor(color, null)!!
     }
 }

@@ -53,7 +53,7 @@ object DeviceUtil {
     @SuppressLint("HardwareIds")
     fun getDeviceId() :String {
         return Settings.Secure.getString(
-            LoginAppManager.getInstance().contentResolver,
+            LoginAppManager.instance.contentResolver,
             Settings.Secure.ANDROID_ID
         )
     }

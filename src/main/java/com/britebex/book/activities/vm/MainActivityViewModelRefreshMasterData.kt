@@ -24,7 +24,7 @@ internal suspend fun MainActivityViewModel.runMasterDataSync(scope: CoroutineSco
         if (ConnectivityManager.isConnectedToInternet()) {
             // A stored, unexpired token syncs directly. Otherwise the user is logged in again
             // first.
-            if (!DateService.isAuthTokenExpired() && UserLoginPreference().isAuthTokenAvailable()) {
+            if (!DateService.isAuthTokenExpired() && UserLoginPreference().isAuthTokenAvailable) {
                 Log.i(TAG, "AuthToken not Expired")
                 dataSync()
             } else {

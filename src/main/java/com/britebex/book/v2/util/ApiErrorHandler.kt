@@ -13,7 +13,7 @@ class ApiErrorHandler {
             // Status 0 marks a failure that produced no HTTP status, such as an exception thrown
             // before any response.
             apiResponse.statusCode = 0
-            apiResponse.body = null
+            apiResponse.setBody(null)
             val error = com.britebex.app.login.network_layer.model.Error()
             error.error = "Error"
             error.message = e.message
@@ -29,7 +29,7 @@ class ApiErrorHandler {
         try {
             // A missing status code also becomes 0, matching the exception overload.
             apiResponse.statusCode = statusCode ?: 0
-            apiResponse.body = null
+            apiResponse.setBody(null)
             val error = com.britebex.app.login.network_layer.model.Error()
             error.error = title
             error.message = message

@@ -16,12 +16,12 @@ class ApiResponseManager<T> {
      * Copies status and body from a Retrofit response and, when there is an error body, parses it
      * into Error and reports it to analytics.
      */
-    fun handleError(response: Response<T>): ApiResponse {
+    fun handleError(response: Response<*>): ApiResponse {
         val network = ApiResponse()
 
         try {
             network.statusCode = response.code()
-            network.body = response.body()
+            network.setBody(response.body())
 
             // The Gson parse runs before logging, so an error body that fails to parse is never
             // logged; the status and body already set are still returned.

@@ -18,7 +18,7 @@ class DeviceRegistrationRequest() {
         this.deviceID = DeviceUtil.getDeviceId()
         this.token = AppConfig.getInstance()?.fcmToken
         // With no AppConfig instance this holds the text "null", not null.
-        this.deviceOS = AppConfig.getInstance()?.device.toString()
+        this.deviceOS = AppConfig.getInstance().getDevice()
         this.appVersion = AppConfig.getInstance()?.versionName.toString()
     }
 

@@ -31,14 +31,14 @@ interface LoginApiInterface {
      */
     @FormUrlEncoded
     @POST(apiLogin)
-    suspend fun doLogin(@FieldMap loginRequest: Map<String, String>): Response<LoginResponse>
+    suspend fun doLogin(@FieldMap loginRequest: Map<String?, String?>): Response<LoginResponse>
 
     @GET(apiAppServices)
     suspend fun appServices(): Response<AppServiceResponse?>
 
     @FormUrlEncoded
     @POST(apiGetEmpProfileImg)
-    suspend fun getEmpProfileImg(@FieldMap empIds: MutableMap<String?, String?>?): Response<Array<ProfileImageUrlResponse>>
+    suspend fun getEmpProfileImg(@FieldMap empIds: Map<String, String?>?): Response<Array<ProfileImageUrlResponse>>
 
     @POST(apiRegisterDevice)
     suspend fun registerDevice(@Body deviceRegistrationRequest: DeviceRegistrationRequest?): Response<DeviceRegistrationResponse>
@@ -57,11 +57,11 @@ interface LoginApiInterface {
 
     @FormUrlEncoded
     @POST(apiUpdateEmail)
-    suspend fun updateEmail(@FieldMap updateEmailRequest: MutableMap<String?, String?>?): Response<ResponseBody>
+    suspend fun updateEmail(@FieldMap updateEmailRequest: Map<String?, String?>?): Response<ResponseBody>
 
     @Multipart
     @POST(apiUploadMedia)
-    suspend fun uploadMedia(@Part files: MutableList<MultipartBody.Part?>?, @Query("accessId") accessId: String?): Response<Array<UploadMediaRequest>>
+    suspend fun uploadMedia(@Part files: List<MultipartBody.Part>?, @Query("accessId") accessId: String?): Response<Array<UploadMediaRequest>>
 
     /**
      * No path here; the full or relative URL comes from the caller.

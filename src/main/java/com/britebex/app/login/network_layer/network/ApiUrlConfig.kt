@@ -2,6 +2,16 @@ package com.britebex.app.login.network_layer.network
 
 object ApiUrlConfig {
 
+    /**
+     * The one setting that points the login, API and web hosts at another machine (for example a
+     * local stand-in of the backend): the JVM system property "backend.url", a base URL ending in
+     * "/". Unset or empty, the hosts below stand.
+     */
+    const val HOST_SETTING = "backend.url"
+
+    private val hostSetting: String?
+        get() = System.getProperty(HOST_SETTING)?.takeIf { it.isNotEmpty() }
+
     // ======================
     // BASE API URL
     // ======================
@@ -14,7 +24,7 @@ object ApiUrlConfig {
         if (baseUrl.isNullOrEmpty()) {
             // Checks run in order and the first match wins; a null or unmatched access id falls
             // through to the production host.
-            baseUrl = when {
+            baseUrl = hostSetting ?: when {
                 isDevUser(accessId) -> "https://devapi.vendor.example/"
                 isOpsDevUser(accessId) -> "https://opsapi.vendor.example/"
                 isStagingUser(accessId) -> "https://api-staging.vendor.example/"
@@ -34,7 +44,7 @@ object ApiUrlConfig {
     fun getLoginApiUrl(accessId: String?): String {
         // Same precedence as getApiUrl, but there is no override parameter and the string is
         // returned exactly as written here.
-        return when {
+        return hostSetting ?: when {
             isDevUser(accessId) -> "https://devlogin.vendor.example/"
             isOpsDevUser(accessId) -> "https://opslogin.vendor.example/"
             isStagingUser(accessId) -> "https://login-staging.vendor.example/"
@@ -48,7 +58,7 @@ object ApiUrlConfig {
     // ======================
     @JvmStatic
     fun getWebViewApiUrl(accessId: String?): String {
-        return when {
+        return hostSetting ?: when {
             isDevUser(accessId) -> "https://devsite.vendor.example/"
             isOpsDevUser(accessId) -> "https://opssite.vendor.example/"
             isStagingUser(accessId) -> "https://site-staging.vendor.example/"

@@ -24,7 +24,7 @@ object ConnectivityManager {
 
     fun isConnectedToInternet(): Boolean {
         try {
-            val connectivityManager = LoginAppManager.getInstance()
+            val connectivityManager = LoginAppManager.instance
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
 
             // API 29 and above inspect the active network's transports; older versions use

@@ -2,7 +2,7 @@ package com.britebex.book.v2.critical_news.repository
 
 import com.britebex.app.login.network_layer.model.ApiResponse
 import com.britebex.app.login.network_layer.network.ApiType
-import com.britebex.app.login.utils.ApiResponseManager
+import com.britebex.book.v2.util.ApiResponseManager
 import com.britebex.book.signoff.repository.ApiRepository
 import com.britebex.book.v2.critical_news.api_interface.NewsApiInterface
 
