@@ -25,8 +25,8 @@ class LoginDbRepository {
         val employeeInfo = LoggedInEmployeeInfo()
         val credential = EmployeeCredentialsEntity()
         credential.userId = loginPreference.userId ?: return null
-        credential.accessId = loginPreference.getAccessId() ?: return null
-        credential.password = loginPreference.getPassword()
+        credential.accessId = loginPreference.accessId ?: return null
+        credential.password = loginPreference.password
         credential.firstName = employeeInfo.firstName
         credential.lastName = employeeInfo.lastName
         return credentialDao.insert(credential)

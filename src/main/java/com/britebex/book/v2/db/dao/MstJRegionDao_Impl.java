@@ -20,7 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over table MstRegion. The regions of an employee are those holding a location the employee may work at.
+ * Room DAO over table MstRegion. The regions of an employee are those holding a location the
+ * employee may work at.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MstJRegionDao_Impl implements MstJRegionDao {

@@ -20,7 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over table MstShift. The shifts of a journal note type are those MstJournalNoteShift links to it.
+ * Room DAO over table MstShift. The shifts of a journal note type are those MstJournalNoteShift
+ * links to it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MstJShiftDao_Impl implements MstJShiftDao {

@@ -20,7 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over table MstLocation. The locations of an employee are those MstEmpLocationAccess gives the employee.
+ * Room DAO over table MstLocation. The locations of an employee are those MstEmpLocationAccess
+ * gives the employee.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MstLocationDao_Impl implements MstLocationDao {

@@ -20,7 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over table MstOrganization, the one organization row and its settings; the overdue-edit setting is read per location.
+ * Room DAO over table MstOrganization, the one organization row and its settings; the overdue-edit
+ * setting is read per location.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MstOrganizationDao_Impl implements MstOrganizationDao {

@@ -5,7 +5,8 @@ import com.britebex.book.db.constant.DBConstants
 import java.io.Serializable
 
 /**
- * A report the app offers (table MstAppDynaReports): its name, the path it opens and the form factor and app it is meant for.
+ * A report the app offers (table MstAppDynaReports): its name, the path it opens and the form
+ * factor and app it is meant for.
  */
 class MstAppDynaReportsEntity : Serializable, DBConstants {
 

@@ -21,7 +21,8 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO over table TaskSyncRecordSummary: per task type, the location and date last synced and the last row number.
+ * Room DAO over table TaskSyncRecordSummary: per task type, the location and date last synced and
+ * the last row number.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TaskSyncRecordSummaryDao_Impl implements TaskSyncRecordSummaryDao {

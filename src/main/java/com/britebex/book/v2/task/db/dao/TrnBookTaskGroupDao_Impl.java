@@ -21,7 +21,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO over table TrnBookTaskGroup, the scheduled groups of each task instance with their time windows.
+ * Room DAO over table TrnBookTaskGroup, the scheduled groups of each task instance with their time
+ * windows.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrnBookTaskGroupDao_Impl implements TrnBookTaskGroupDao {
