@@ -21,7 +21,7 @@ import com.britebex.app.login.comm.LoginPinServiceProvider;
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.profile.ProfileActivity;
 import com.britebex.app.login.profile.models.EmpProfileParam;
-import com.britebex.app.login.utils.KeyboardUtil;
+import com.britebex.book.util.KeyboardUtil;
 import com.britebex.book.BuildConfig;
 import com.britebex.book.R;
 import com.britebex.book.managers.BookAppManager;

@@ -4,21 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.net.ConnectivityManager
 import android.os.Bundle
 import com.android.britebex.libprogressbar.CustomProgress
 import com.britebex.app.login.LoginAppManager
-import com.britebex.app.login.handlers.LogoutHandler
 import com.britebex.app.login.interfaces.LoginCallback
 import com.britebex.app.login.models.AppConfig
 import com.britebex.app.login.pin.PinLib
 import com.britebex.app.login.pin.PinScreenManager
 import com.britebex.app.login.pin.interfaces.OnForegroundEvent
-import com.britebex.app.login.pin.interfaces.PinScreenActionListener
 import com.britebex.app.login.preferences.LoginSessionPreference
 import com.britebex.book.BuildConfig
 import com.britebex.book.R
-import com.britebex.book.connectivity.ConnectivityNetworkCallback
 import com.britebex.book.db.NewUserDataHandler
 import com.britebex.book.db.SameUserDataHandler
 import com.britebex.book.v2.db.BookTaskDBManager
@@ -36,12 +32,10 @@ import stubs.push.PushTokenService
  * activity and the foreground state, and caches the organisation settings read from the book
  * database until clearOrgSettings.
  */
-class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListener, OnForegroundEvent,
-    ConnectivityNetworkCallback.NetworkStatusListener {
+class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
 
     private var startedActivities = 0
     private var progressBar: CustomProgress? = null
-    private val networkCallback = ConnectivityNetworkCallback()
 
     override fun onCreate() {
         super.onCreate()
@@ -63,10 +57,7 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
             loginCallback = this@BookAppManager
         }
         initFcm()
-        PinLib.getInstance()?.setPinScreenActionListener(this)
         PinLib.getInstance()?.setOnForegroundEvent(this)
-        networkCallback.setNetworkStatusListener(this)
-        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -82,8 +73,6 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         activityInstance = activity
-        // The no-internet banner follows the user to the screen that is now in front.
-        networkCallback.forceCheckNetwork(true)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -136,28 +125,10 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
         taskRangeVisibility = null
     }
 
-    override fun onShowPin() {}
-
-    override fun onLogoutClick(pinScreenContext: Activity) {
-        LogoutHandler(pinScreenContext).execute()
-        clearOrgSettings()
-        BookTaskDBManager.clearDBInstance()
-    }
-
-    override fun onResetPassword(context: Context, empId: String, pin: String) {}
-
-    override fun onPinEntered(pinScreenContext: Activity, pin: String) {
-        showProgressBar(pinScreenContext, getString(R.string.txt_loading))
-        CoroutineScope(Dispatchers.Main).launch {
-            fetchEmployeeByPin(mapOf("pin" to pin), pinScreenContext, pin)
-        }
-    }
-
     override fun onForegroundMobile() {}
 
     override fun onForegroundTablet() {}
 
-    override fun onNetworkAvailable() {}
 
     companion object {
         @get:JvmName("appInstanceOrNull")
@@ -208,7 +179,7 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
 
         val getServerData: MstServerDataEntity?
             get() {
-                if (serverData == null) serverData = db()?.mstServerDataDao?.getServerData()
+                if (serverData == null) serverData = db()?.bookServiceDataDao?.getServerData()
                 return serverData
             }
 
@@ -216,7 +187,7 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
         val getOrgProgressColors: List<ProgressColorItem>?
             get() {
                 if (orgProgressColors == null) orgProgressColors =
-                    db()?.mstOrgColorDao?.getAllOrgColors()?.sortedWith(DecimalPercentageDescendingComparator())
+                    db()?.orgColorDao?.getAllOrgColors()?.sortedWith(DecimalPercentageDescendingComparator())
                 return orgProgressColors
             }
 

@@ -41,16 +41,16 @@ class AdminLoginPinScreenActivity : LoginBaseActivity() {
     }
 
     private fun setObservers() {
-        mPinScreenViewModel.getPin()?.observe(this, { pin ->
+        mPinScreenViewModel.pin?.observe(this, { pin ->
             mVibrator?.let {
                 if (it.hasVibrator()) {
                     it.vibrate(20)
                 }
             }
             mActivityPinScreenBinding.tvPin.text = pin
-            val length = mPinScreenViewModel.getPin()?.value!!.length
+            val length = mPinScreenViewModel.pin?.value!!.length
             if (length >= ADMIN_LOGIN_PIN_LENGTH) {
-                if (mPinScreenViewModel.getPin()?.value.equals(ADMIN_LOGIN_PIN, true)) {
+                if (mPinScreenViewModel.pin?.value.equals(ADMIN_LOGIN_PIN, true)) {
                     startActivity(Intent(this, AdminSigninActivity::class.java))
                     finish()
                 } else {

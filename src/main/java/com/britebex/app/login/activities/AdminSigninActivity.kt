@@ -133,9 +133,9 @@ class AdminSigninActivity : LoginBaseActivity() {
         // Elvis binds tighter than ">", so this reads (length ?: 0) > 0. A null or empty value
         // gives the gray icon.
         if(s?.length?:0 > 0){
-            til.startIconTintList = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary,null))
+            til.setStartIconTintList(ColorStateList.valueOf(resources.getColor(R.color.colorPrimary,null)))
         }else{
-            til.startIconTintList = ColorStateList.valueOf(resources.getColor(R.color.iconGray))
+            til.setStartIconTintList(ColorStateList.valueOf(resources.getColor(R.color.iconGray)))
         }
     }
 
@@ -149,14 +149,14 @@ class AdminSigninActivity : LoginBaseActivity() {
      */
     private inner class SigninDetailsListener : Observer<LoginManager>{
         override fun onChanged(signinDetails: LoginManager) {
-            val isValidUserId = signinDetails.isValidUserId()
+            val isValidUserId = signinDetails.isValidUserId
             if(!isValidUserId){
                 mActivitySigninBinding.tilLoginUserId.error = resources.getString(R.string.err_invalid_user_id)
                 mActivitySigninBinding.tilLoginUserId.requestFocus()
-            }else if(!signinDetails.isValidPassword()){
+            }else if(!signinDetails.isValidPassword){
                 mActivitySigninBinding.tilLoginPwd.error = resources.getString(R.string.err_invalid_pwd)
                 mActivitySigninBinding.tilLoginPwd.requestFocus()
-            }else if(!signinDetails.isValidAccessId()){
+            }else if(!signinDetails.isValidAccessId){
                 mActivitySigninBinding.tilLoginAccessId.error = resources.getString(R.string.err_invalid_access_id)
                 mActivitySigninBinding.tilLoginAccessId.requestFocus()
             }else{

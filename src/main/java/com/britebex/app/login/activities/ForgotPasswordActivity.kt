@@ -60,7 +60,7 @@ class ForgotPasswordActivity : LoginBaseActivity() {
         }
 
         viewModel.getForgotPasswordDetails().observe(this, { forgotPasswordDetails ->
-            if (!forgotPasswordDetails.isValidEmailId) {
+            if (!forgotPasswordDetails.isValidEmailId()) {
                 binding.tilEmail.error = getString(R.string.err_invalid_email_id)
             }
         })

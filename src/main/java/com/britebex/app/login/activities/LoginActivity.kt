@@ -20,7 +20,7 @@ class LoginActivity : LoginBaseActivity() {
         // Eligibility is recomputed only when offline login is enabled. Otherwise offlineEligible
         // keeps whatever value it already holds.
         if(AppConfig.getInstance()?.isOfflineEnable == true){
-            AppConfig.getInstance()?.offlineEligible = isOfflineLoginEligible
+            AppConfig.getInstance()?.isOfflineEligible = isOfflineLoginEligible
         }
     }
 
@@ -28,7 +28,7 @@ class LoginActivity : LoginBaseActivity() {
         get() {
             // Offline login needs no connection, a session that is not a fresh install, and stored
             // credentials.
-            return !ConnectivityManager.isConnectedToInternet
+            return !ConnectivityManager.isConnectedToInternet()
                     && !LoginSessionPreference(this).isFreshInstalled
                     && UserLoginPreference().isCredentialAvailable()
         }
@@ -52,7 +52,7 @@ class LoginActivity : LoginBaseActivity() {
             // Any missing condition falls back to sign-in.
             if (resources.getBoolean(R.bool.isMobile)
                 && credentials.isNotEmpty()
-                && ConnectivityManager.isConnectedToInternet
+                && ConnectivityManager.isConnectedToInternet()
             ) {
                 startActivity(Intent(this@LoginActivity, LoginHistoryActivity::class.java))
             } else {

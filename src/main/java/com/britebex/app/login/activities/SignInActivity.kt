@@ -136,7 +136,7 @@ class SignInActivity : LoginBaseActivity() {
                 // Remember-me data is taken from the visible fields and checkbox, not from the
                 // view model values.
                 val remember_pres = RememberPreference()
-                remember_pres.rememberMe = mActivitySigninBinding.cbRememberMe.isChecked
+                remember_pres.setRememberMe(mActivitySigninBinding.cbRememberMe.isChecked)
                 remember_pres.userId = mActivitySigninBinding.etLoginUserId.text.toString()
                 remember_pres.accessId = mActivitySigninBinding.etLoginAccessId.text.toString()
 
@@ -211,9 +211,9 @@ class SignInActivity : LoginBaseActivity() {
          */
         private fun setIconColor(til: TextInputLayout, s: String?) {
         if(s!=null && s.isNotEmpty())
-                til.startIconTintList = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary,null))
+                til.setStartIconTintList(ColorStateList.valueOf(resources.getColor(R.color.colorPrimary,null)))
             else
-                til.startIconTintList = ColorStateList.valueOf(resources.getColor(R.color.iconGray))
+                til.setStartIconTintList(ColorStateList.valueOf(resources.getColor(R.color.iconGray)))
     }
 
 
@@ -229,16 +229,16 @@ class SignInActivity : LoginBaseActivity() {
          * failing field gets an error and focus.
          */
         override fun onChanged(signinDetails: LoginManager) {
-            val isValidUserId = signinDetails.isValidUserId()
+            val isValidUserId = signinDetails.isValidUserId
             if (!isValidUserId) {
                 (mActivitySigninBinding.tilLoginUserId).error = resources.getString(R.string.err_invalid_user_id)
                 (mActivitySigninBinding.tilLoginUserId).requestFocus()
                 return
-            } else if (!signinDetails.isValidPassword()) {
+            } else if (!signinDetails.isValidPassword) {
                 (mActivitySigninBinding.tilLoginPwd).error = resources.getString(R.string.err_invalid_pwd)
                 (mActivitySigninBinding.tilLoginPwd).requestFocus()
                 return
-            } else if (!signinDetails.isValidAccessId()) {
+            } else if (!signinDetails.isValidAccessId) {
                 (mActivitySigninBinding.tilLoginAccessId).error = resources.getString(R.string.err_invalid_access_id)
                 (mActivitySigninBinding.tilLoginAccessId).requestFocus()
                 return

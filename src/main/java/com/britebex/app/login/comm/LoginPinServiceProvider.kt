@@ -8,14 +8,14 @@ import kotlin.jvm.JvmStatic
 object LoginPinServiceProvider {
     @JvmStatic
     fun resetTimer() {
-        PinScreenManager.getInstance()?.resetTimer()
+        PinScreenManager.instance?.resetTimer()
     }
     @JvmStatic
     fun showPinScreen() {
-        PinScreenManager.getInstance()?.handleForegroundEvent()
+        PinScreenManager.instance?.handleForegroundEvent()
     }
     fun isPinScreenShowing(): Boolean {
-        return PinScreenManager.getInstance()?.isPinScreenShowing() ?: false
+        return PinScreenManager.instance?.isPinScreenShowing ?: false
     }
     @JvmStatic
     var pinScreenTimeElapse: Int

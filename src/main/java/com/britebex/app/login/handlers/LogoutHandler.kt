@@ -67,8 +67,8 @@ class LogoutHandler(activity: Activity) {
             LoggedInEmployeeInfo().clear()
             RememberPreference().clear()
             val pinLib = PinLib.getInstance()
-            pinLib?.setEnablePinScreen(true)
-            if (mActivity != null) LoginSessionPreference(mActivity).loginType = LoginSessionPreference.loginType.LOGOUT
+            pinLib?.isEnablePinScreen = true
+            if (mActivity != null) LoginSessionPreference(mActivity).setLoginType(LoginSessionPreference.loginType.LOGOUT)
         }, 100)
         // A failure to cancel notifications is swallowed so that navigation to login still
         // happens.

@@ -71,7 +71,7 @@ class ForgotPinActivity : LoginBaseActivity() {
                         // Runs after finish() has been called on this activity.
                         // getPinScreenActionListener throws NullPointerException when no listener
                         // has been set, so one must be registered before a successful reset.
-                        PinLib.instance?.getPinScreenActionListener()?.onResetPassword(
+                        PinLib.getInstance()?.getPinScreenActionListener()?.onResetPassword(
                                 this,
                                 response?.empId,
                                 response?.pin,
@@ -197,9 +197,9 @@ class ForgotPinActivity : LoginBaseActivity() {
 
             // The start icon is grey while the field is empty and uses the primary colour
             // otherwise.
-            til.startIconTintList = ColorStateList.valueOf(
+            til.setStartIconTintList(ColorStateList.valueOf(
                     if (s.toString().isEmpty()) getColor(R.color.app_dark_grey) else getColor(R.color.colorPrimary)
-            )
+            ))
         }
     }
 }

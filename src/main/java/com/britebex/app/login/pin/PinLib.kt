@@ -55,8 +55,7 @@ class PinLib : Serializable {
     companion object {
         private var sPinLib: PinLib? = null
         @JvmStatic
-        val instance: PinLib?
-            get() {
+        fun getInstance(): PinLib? {
                 // Created on first access and reused afterwards, so this getter never returns
                 // null.
                 if (sPinLib == null) {

@@ -60,7 +60,7 @@ class PinScreenActivity : LoginBaseActivity() {
         {
             // The background tracks the digit count, so it is refreshed each time the watcher
             // reports a new length.
-            activityPinBinding.etPin.setBackgroundResource(mPinVm?.bgResourceId!!)
+            activityPinBinding.etPin.setBackgroundResource(mPinVm?.getBgResourceId()!!)
         }
     }
 
@@ -78,7 +78,7 @@ class PinScreenActivity : LoginBaseActivity() {
                 Handler().postDelayed({
                     opIdle = false
                     activityPinBinding.etPin.setText("")
-                    PinLib.getInstance()?.pinScreenActionListener?.onPinEntered(
+                    PinLib.getInstance()?.getPinScreenActionListener()?.onPinEntered(
                             this@PinScreenActivity, editable.toString()
                     )
                 }, 100L)
@@ -209,7 +209,7 @@ class PinScreenActivity : LoginBaseActivity() {
 
             // Logout and forgot-PIN are not gated by opIdle and work during the handover delay.
             activityPinBinding.tvLogout -> {
-                PinLib.getInstance()?.pinScreenActionListener?.onLogoutClick(this)
+                PinLib.getInstance()?.getPinScreenActionListener()?.onLogoutClick(this)
 
             }
             activityPinBinding.tvForgotPin -> {

@@ -89,13 +89,13 @@ open class PinScreenManager : Application(), Application.ActivityLifecycleCallba
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationObserver())
     }
 
     fun startTimer() {
         val pinPreference = PinPreference()
         // Elapse time is kept in minutes
-        val timer = (pinPreference.pinScreenTimeElapse * 60000).toLong()
+        val timer = (pinPreference.getPinScreenTimeElapse() * 60000).toLong()
         countDownTimer = object : CountDownTimer(
             timer,
             1000L
@@ -118,8 +118,8 @@ open class PinScreenManager : Application(), Application.ActivityLifecycleCallba
             if (instance != null && LoginSessionPreference(instance!!).isLoggedIn) {
                 // On mobile the event is only passed on to the listener
                 try {
-                    if (PinLib.getInstance()?.onForegroundEvent != null) {
-                        PinLib.getInstance()?.onForegroundEvent!!.onForegroundMobile()
+                    if (PinLib.getInstance()?.getOnForegroundEvent() != null) {
+                        PinLib.getInstance()?.getOnForegroundEvent()!!.onForegroundMobile()
                     }
                     return
                 } catch (e: Exception) {
@@ -131,8 +131,8 @@ open class PinScreenManager : Application(), Application.ActivityLifecycleCallba
 
         if (instance != null && LoginSessionPreference(instance!!).isLoggedIn) {
             try {
-                if (PinLib.getInstance()?.onForegroundEvent != null) {
-                    PinLib.getInstance()?.onForegroundEvent!!.onForegroundTablet()
+                if (PinLib.getInstance()?.getOnForegroundEvent() != null) {
+                    PinLib.getInstance()?.getOnForegroundEvent()!!.onForegroundTablet()
                 }
             } catch (e: Exception) {
                 Log.e(LOG_TAG, "" + e.message)

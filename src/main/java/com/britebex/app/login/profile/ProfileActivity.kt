@@ -223,7 +223,7 @@ class ProfileActivity : LoginPermissionManager(), View.OnClickListener {
                 val options =  resources.getStringArray(R.array.arr_select_pic)
                 builder.setItems(options)
                 { dialog, which ->
-                    PinLib.getInstance()?.setEnablePinScreen(false)
+                    PinLib.getInstance()?.isEnablePinScreen = false
                     // Indexes follow the order of arr_select_pic: 0 opens the gallery, 1 the
                     // camera.
                     when (which) {

@@ -158,7 +158,7 @@ open class LoginPermissionManager : LoginBaseActivity() {
             .setPositiveButton("Settings") { _, _ ->
                 val intentSetting = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // Opens the details screen of the package named by AppConfig's app ID.
-                val uri = Uri.parse("package:" + AppConfig.getInstance()?.getAppID())
+                val uri = Uri.parse("package:" + AppConfig.getInstance()?.appID)
                 intentSetting.data = uri
                 // The request code comes back in onActivityResult; only RC_CAMERA_SETTINGS starts
                 // a new request there.

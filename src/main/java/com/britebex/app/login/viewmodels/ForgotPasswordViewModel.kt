@@ -17,14 +17,14 @@ class ForgotPasswordViewModel : ViewModel() {
     var showLoader: MutableLiveData<Boolean> = MutableLiveData()
     var noInterNetConnection : MutableLiveData<Boolean> = MutableLiveData()
 
-    fun internetNotAvailable() = mForgotPasswordDetails.isInternetNotAvailable()
+    fun internetNotAvailable() = mForgotPasswordDetails.isInternetNotAvailable
 
 
-    fun getEmailId(): MutableLiveData<String> = mForgotPasswordDetails.getEmailId()
+    fun getEmailId(): MutableLiveData<String?> = mForgotPasswordDetails.emailId
 
-    fun getForgotPasswordDetails(): MutableLiveData<ForgotPasswordDetails> = mForgotPasswordDetails.getForgotPasswordDetails()
+    fun getForgotPasswordDetails(): MutableLiveData<ForgotPasswordDetails> = mForgotPasswordDetails.forgotPasswordDetails
 
-    fun getForgotPwdResponse(): MutableLiveData<ApiResponse> = mForgotPasswordDetails.getForgotPwdResponse()
+    fun getForgotPwdResponse(): MutableLiveData<ApiResponse> = mForgotPasswordDetails.forgotPwdResponse
 
 
     fun onSendBtnClicked(view: View?) {

@@ -28,18 +28,18 @@ class SignInViewModel : ViewModel() {
     }
 
     fun validateLoginDetails(): MutableLiveData<LoginManager> = mSignDetails.validateDetails
-    fun getUserId(): MutableLiveData<String> = mSignDetails.userId
-    fun getPwd(): MutableLiveData<String> = mSignDetails.password
-    fun getAccessId(): MutableLiveData<String> = mSignDetails.accessId
+    val userId: MutableLiveData<String> get() = mSignDetails.userId
+    val pwd: MutableLiveData<String> get() = mSignDetails.password
+    val accessId: MutableLiveData<String> get() = mSignDetails.accessId
     fun internetNotAvailable(): MutableLiveData<Boolean> = mSignDetails.isInternetNotAvailable
     fun fcmTokenNotAvailable(): MutableLiveData<Boolean> = mSignDetails.isFcmTokenNotAvailable
-    fun getIntendedUserId(): MutableLiveData<String> = mSignDetails.intendedUserId
-    fun getIntendedAccessId(): MutableLiveData<String> = mSignDetails.intendedAccessId
-    fun getLoginResponse(): MutableLiveData<ApiResponse> = mSignDetails.loginResponse
+    val intendedUserId: MutableLiveData<String> get() = mSignDetails.intendedUserId
+    val intendedAccessId: MutableLiveData<String> get() = mSignDetails.intendedAccessId
+    val loginResponse: MutableLiveData<ApiResponse> get() = mSignDetails.loginResponse
     fun isOfflineLogin(): MutableLiveData<Boolean> = mSignDetails.isOfflineLogin
     fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
-    fun onLoginBtnClicked(view: View) {
+    fun onLoginBtnClicked(view: View?) {
         // Cancel a login that is still running before starting a new one
         if (job?.isActive == true) {
             job?.cancelChildren()

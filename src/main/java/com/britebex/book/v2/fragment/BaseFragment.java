@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ConnectivityManager;
-import com.britebex.app.login.utils.KeyboardUtil;
+import com.britebex.book.util.KeyboardUtil;
 import com.britebex.book.R;
 import com.britebex.book.managers.BookAppManager;
 import com.britebex.book.util.DialogService;

@@ -10,6 +10,6 @@ import android.content.Context
 interface PinScreenActionListener {
     fun onShowPin()
     fun onLogoutClick(pinScreenContext: Activity)
-    fun onResetPassword(context: Context, empId: String, pin: String)
+    fun onResetPassword(context: Context, empId: String?, pin: String?)
     fun onPinEntered(pinScreenContext: Activity, pin: String);
 }

@@ -27,7 +27,7 @@ class PinVm: ViewModel() {
 
     fun getLoggedInUserName(): String {
         // Returns an empty string when PinLib has no instance or empName() returns null.
-        return PinLib.instance?.empName() ?: ""
+        return PinLib.getInstance()?.empName() ?: ""
     }
 
     /** Caption that prompts the user to enter the pin */

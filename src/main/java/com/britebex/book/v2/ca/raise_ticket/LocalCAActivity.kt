@@ -16,7 +16,7 @@ import com.britebex.book.v2.ca.raise_ticket.fragments.RaiseTicketFragment
 import com.britebex.book.v2.ca.raise_ticket.viewmodel.LocalCaViewModel
 import com.britebex.book.v2.interfaces.HeaderActionListener
 import com.britebex.book.v2.task.taskdetails.models.LocalCaDTO
-import com.britebex.book.v2.util.KeyboardUtil
+import com.britebex.book.util.KeyboardUtil
 import com.britebex.book.webview.ui.WebViewActivity
 
 /**

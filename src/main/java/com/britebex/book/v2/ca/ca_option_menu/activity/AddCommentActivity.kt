@@ -21,7 +21,7 @@ import com.britebex.book.v2.ca.ca_option_menu.viewmodels.SubmitCommentViewModel
 import com.britebex.book.v2.interfaces.HeaderActionListener
 import com.britebex.book.v2.media_attachment.manager.MediaPlayerManager
 import com.britebex.book.v2.media_attachment.manager.MediaRecorderManager
-import com.britebex.book.v2.util.KeyboardUtil
+import com.britebex.book.util.KeyboardUtil
 
 /**
  * Hosts AddCommentFragment. The header's apply action submits the comment, and RESULT_OK is

@@ -15,7 +15,7 @@ import com.britebex.book.util.ToastUtil
 import com.britebex.book.v2.ca.ca_option_menu.viewmodels.CAOptionRaiseTicketViewModel
 import com.britebex.book.v2.ca.raise_ticket.fragments.RaiseTicketFragment
 import com.britebex.book.v2.interfaces.HeaderActionListener
-import com.britebex.book.v2.util.KeyboardUtil
+import com.britebex.book.util.KeyboardUtil
 
 class CARaiseTicketActivity : BaseActivity(), HeaderActionListener {
     private lateinit var caOptionRaiseTicketViewModel: CAOptionRaiseTicketViewModel

@@ -18,7 +18,7 @@ import com.britebex.book.v2.ca.ca_option_menu.models.request.ShareCARequest
 import com.britebex.book.v2.ca.ca_option_menu.viewmodels.ShareCAViewModel
 import com.britebex.book.v2.interfaces.HeaderActionListener
 import com.britebex.book.v2.util.EmailValidationUtil
-import com.britebex.book.v2.util.KeyboardUtil
+import com.britebex.book.util.KeyboardUtil
 
 class ShareCAActivity : BaseActivity(), HeaderActionListener {
     private lateinit var activityShareCaBinding: ActivityShareCaBinding

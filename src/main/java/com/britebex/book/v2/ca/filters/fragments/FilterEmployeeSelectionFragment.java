@@ -21,7 +21,7 @@ import com.britebex.book.v2.ca.filters.models.Assignee;
 import com.britebex.book.v2.ca.filters.models.FilterAssigneeListResponse;
 import com.britebex.book.v2.ca.filters.repositories.FilterRepository;
 import com.britebex.book.v2.fragment.BaseFragment;
-import com.britebex.book.v2.util.KeyboardUtil;
+import com.britebex.book.util.KeyboardUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
