@@ -76,12 +76,27 @@ public class CircularImageView extends AppCompatImageView {
      * the initials.
      */
     public void setUserImage(String imageUrl, String name) {
+        setIvText(name);
+        setImgUrl(imageUrl);
+    }
+
+    /**
+     * The initials shown while there is no photo.
+     */
+    public void setIvText(String name) {
         mInitials = AbbrUtil.getShortName(name);
-        setImageDrawable(null);
+        invalidate();
+    }
+
+    /**
+     * Loads the photo at the URL; a null or empty URL clears it, so the initials show.
+     */
+    public void setImgUrl(String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Glide.with(getContext()).load(imageUrl).into(this);
+        } else {
+            setImageDrawable(null);
         }
-        invalidate();
     }
 
     @Override
