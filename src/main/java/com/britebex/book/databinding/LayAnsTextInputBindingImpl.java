@@ -109,6 +109,12 @@ public class LayAnsTextInputBindingImpl extends LayAnsTextInputBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The layout observes no fields of its own.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelIsAnswerValueAvailableViewVISIBLEViewGONE = 0;

@@ -12,6 +12,10 @@ public class MstLocation implements ItemSelectionHandler {
     private String locationName;
     private String locationAbbr;
     private boolean checked;
+    private Double latitude;
+    private Double longitude;
+    private int geoEnable;
+    private int geoRadius;
 
     @Override
     public String getId() {
@@ -44,6 +48,38 @@ public class MstLocation implements ItemSelectionHandler {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public int getGeoEnable() {
+        return geoEnable;
+    }
+
+    public void setGeoEnable(int geoEnable) {
+        this.geoEnable = geoEnable;
+    }
+
+    public int getGeoRadius() {
+        return geoRadius;
+    }
+
+    public void setGeoRadius(int geoRadius) {
+        this.geoRadius = geoRadius;
     }
 
     @Override

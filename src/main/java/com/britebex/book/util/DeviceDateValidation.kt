@@ -29,7 +29,7 @@ object DeviceDateValidation {
                     if (networkDetector.isConnectingToInternet) {
 
                         // compare utc-date with server date
-                        val bookServiceData = BookTaskDBManager.getInstance(context).bookServiceDataDao.serverData
+                        val bookServiceData = BookTaskDBManager.getInstance(context).bookServiceDataDao.getServerData()
 
                         // With no stored server date, no comparison is made and the date stays
                         // valid.

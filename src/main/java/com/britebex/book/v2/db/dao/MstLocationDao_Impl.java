@@ -508,7 +508,7 @@ public final class MstLocationDao_Impl implements MstLocationDao {
 
   @Override
   public MstLocation getLocation(final String locationId) {
-    final String _sql = "SELECT id, locationName, locationAbbr FROM MstLocation WHERE id = ? LIMIT 1";
+    final String _sql = "SELECT id, locationName, locationAbbr, latitude, longitude, geoEnable, geoRadius FROM MstLocation WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (locationId == null) {
@@ -535,6 +535,10 @@ public final class MstLocationDao_Impl implements MstLocationDao {
         if (_cursorIndexOfLocationAbbr != -1) {
           _item.setLocationAbbr(_cursor.isNull(_cursorIndexOfLocationAbbr) ? null : _cursor.getString(_cursorIndexOfLocationAbbr));
         }
+        _item.setLatitude(_cursor.isNull(3) ? null : _cursor.getDouble(3));
+        _item.setLongitude(_cursor.isNull(4) ? null : _cursor.getDouble(4));
+        _item.setGeoEnable(_cursor.getInt(5));
+        _item.setGeoRadius(_cursor.getInt(6));
         _result = _item;
       } else {
         _result = null;

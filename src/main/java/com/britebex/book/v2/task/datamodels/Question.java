@@ -1,5 +1,8 @@
 package com.britebex.book.v2.task.datamodels;
 
+import com.britebex.book.v2.task.response.TrnTaskStatusResponse.Task.Group.Schedule;
+import com.britebex.book.v2.task.taskdetails.models.QuestionDetail;
+
 /**
  * Mutable holder for one question in an equipment's question list. No setter checks its input.
  * Every flag starts false and every reference starts null until its setter runs.

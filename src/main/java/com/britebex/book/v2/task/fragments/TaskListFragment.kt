@@ -108,7 +108,7 @@ class TaskListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mFragmentListBinding.appPermissionEntity = mTaskListVm.getAppPermissionEntity()
+        mFragmentListBinding.appPermissionEntity = mTaskListVm.appPermissionEntity
         // The adapter must exist before the observers start, since the task list observer calls
         // showTask, which uses it. loadData runs after the observers so its first emissions are
         // delivered.
@@ -198,7 +198,7 @@ class TaskListFragment : BaseFragment() {
                 if (isSubmitPerformed) {
                     // Successfully submitted
                     mTaskListVm.syncTaskData()
-                } else if (mTaskListVm.getTaskState() == TaskState.OPEN &&
+                } else if (mTaskListVm.taskState == TaskState.OPEN &&
                     taskDbObj?.taskExpire() == true
                 ) {
                     mTaskListVm.syncTaskData()
@@ -250,8 +250,8 @@ class TaskListFragment : BaseFragment() {
         if (fragment != null)
             fragment.onTaskClicked(
                 taskDbObj!!,
-                mTaskListVm.getTaskType().value,
-                mTaskListVm.getTaskState() ?: TaskState.DEFAULT
+                mTaskListVm.taskType.value,
+                mTaskListVm.taskState ?: TaskState.DEFAULT
             )
     }
 
@@ -297,7 +297,7 @@ class TaskListFragment : BaseFragment() {
         // toast instead of opening the list.
         mFragmentListBinding.layOpenCA.setOnClickListener {
             //check if data available:
-            if (mTaskListVm.updateCAOpenCloseCount.value?.getOpenCACount()!! > 0) {
+            if (mTaskListVm.updateCAOpenCloseCount.value?.openCACount!! > 0) {
                 //click on open ca
                 val isDeviceReadyToCallApi =
                     NetworkDetector(activity).isReadyToCallApi(true)
@@ -308,7 +308,7 @@ class TaskListFragment : BaseFragment() {
 
         mFragmentListBinding.layCloseCA.setOnClickListener {
             //check if data available:
-            if (mTaskListVm.updateCAOpenCloseCount.value?.getCloseCACount()!! > 0) {
+            if (mTaskListVm.updateCAOpenCloseCount.value?.closeCACount!! > 0) {
                 //click on close ca
                 val isDeviceReadyToCallApi =
                     NetworkDetector(activity).isReadyToCallApi(true)
@@ -406,7 +406,7 @@ class TaskListFragment : BaseFragment() {
         mFragmentListBinding.tvDatePicker.text = mTaskListVm.getTaskDate()
 
         mFragmentListBinding.ivDropDown.visibility =
-            if (mTaskListVm.getTaskType().value == TaskType.SHIFT.value) View.VISIBLE else View.GONE
+            if (mTaskListVm.taskType.value == TaskType.SHIFT.value) View.VISIBLE else View.GONE
 
         // The delay gives layCa time to be measured before its width is read.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -417,7 +417,7 @@ class TaskListFragment : BaseFragment() {
     /*
     * Enables the date picker only for shift tasks.*/
     private fun updateDatePickerClickableEvent() {
-        mFragmentListBinding.layDatePicker.isEnabled = mTaskListVm.isShift
+        mFragmentListBinding.layDatePicker.isEnabled = mTaskListVm.isShift()
     }
 
     /**
@@ -445,9 +445,9 @@ class TaskListFragment : BaseFragment() {
     /******************************************* Date Picker  *********************************************************/
     private fun showDatePicker() {
         val datePickerHelper = DatePickerHelper(context)
-        datePickerHelper.calSelectedDate = mTaskListVm.endDateCal
+        datePickerHelper.setCalSelectedDate(mTaskListVm.endDateCal)
         // The maximum date is now, so future dates cannot be picked.
-        datePickerHelper.calMaxDate = Calendar.getInstance()
+        datePickerHelper.setCalMaxDate(Calendar.getInstance())
         datePickerHelper.showDatePicker { cal: Calendar -> mTaskListVm.updateDate(cal) }
     }
 
@@ -485,7 +485,7 @@ class TaskListFragment : BaseFragment() {
         }
 
         mTaskListVm.locationIdUpdate.observe(viewLifecycleOwner) { locationId ->
-            mTaskListVm.setLocationId(locationId)
+            mTaskListVm.locationId = locationId
 
             // The chosen location is also saved to preferences, not only to the ViewModel.
             val locationSelectionPreference = LocationSelectionPreference()

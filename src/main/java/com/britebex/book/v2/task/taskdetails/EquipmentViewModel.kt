@@ -19,7 +19,7 @@ class EquipmentViewModel(var equipment: Equipment) {
 
     val getEDrawable: Int
         get() {
-            val h = if (equipment.allAnswersRecorded)
+            val h = if (equipment.isAllAnswersRecorded)
                 R.drawable.equipment_complete_status
             else
                 R.drawable.equipment_pending_status

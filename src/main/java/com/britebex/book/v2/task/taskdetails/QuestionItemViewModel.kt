@@ -174,7 +174,7 @@ class QuestionItemViewModel(
         get() = questionItem.readingType.readingTypeText ?: ""
 
 
-    private val rangeString: String
+    private val rangeString: String?
         get() {
             // Missing question details fall back to 0 decimals, no target and a 0.0 to 0.0 range.
             val decimalValue = questionItem.questionDetail?.decimalValue ?: 0
@@ -191,7 +191,7 @@ class QuestionItemViewModel(
         }
 
 
-    val targetString: String
+    val targetString: String?
         get() = rangeString
 
     fun targetStringVisibility(): Int {

@@ -25,35 +25,35 @@ class TaskDetailHandler {
         var recordingEndDate: String? = null
         mAnswersList.forEach { trnAnswerDetail ->
             val questionSubmissionRequest = QuestionSubmissionRequest().apply {
-                this.trnBookTaskId = trnAnswerDetail.trnBookTaskId
-                this.trnBookTaskGroupId = trnAnswerDetail.trnBookTaskGroupId
-                this.trnBookTaskDetailId = trnAnswerDetail.trnBookTaskDetailId
-                this.isNA = trnAnswerDetail.isNA
-                this.taskValue = trnAnswerDetail.taskValue
-                this.itemValue = trnAnswerDetail.itemValue
-                this.comment = trnAnswerDetail.comment
-                this.firstReading = trnAnswerDetail.firstReading
-                this.secondReading = trnAnswerDetail.secondReading
-                this.thirdReading = trnAnswerDetail.thirdReading
-                this.recordedByDevice = trnAnswerDetail.recordByDevice
-                this.recordDateTime = DateService.getCurrentDateTimeInUTC(trnAnswerDetail.recordDateTime)
-                this.empId = trnAnswerDetail.empId
+                setTrnBookTaskId(trnAnswerDetail.trnBookTaskId)
+                setTrnBookTaskGroupId(trnAnswerDetail.trnBookTaskGroupId)
+                setTrnBookTaskDetailId(trnAnswerDetail.trnBookTaskDetailId)
+                setNA(trnAnswerDetail.isNA)
+                setTaskValue(trnAnswerDetail.taskValue)
+                setItemValue(trnAnswerDetail.itemValue)
+                setComment(trnAnswerDetail.comment)
+                setFirstReading(trnAnswerDetail.firstReading)
+                setSecondReading(trnAnswerDetail.secondReading)
+                setThirdReading(trnAnswerDetail.thirdReading)
+                setRecordedByDevice(trnAnswerDetail.recordByDevice)
+                setRecordDateTime(DateService.getCurrentDateTimeInUTC(trnAnswerDetail.recordDateTime))
+                setEmpId(trnAnswerDetail.empId)
             }
 
             if (!trnAnswerDetail.attachmentImages.isNullOrEmpty()) {
                 val imageList = trnAnswerDetail.attachmentImages
                 val attachImagesPair: Pair<ArrayList<Int?>, ArrayList<Int?>> =
                     prepareAttachmentSubmissionList(imageList as MutableList<AttachmentImage>)
-                questionSubmissionRequest.attachedImageIds = attachImagesPair.first
-                questionSubmissionRequest.deletedImageIds = attachImagesPair.second
+                questionSubmissionRequest.setAttachedImageIds(attachImagesPair.first as ArrayList<Int>)
+                questionSubmissionRequest.setDeletedImageIds(attachImagesPair.second as ArrayList<Int>)
             }
             // An uploaded answer image stands in for the typed value, so taskValue is sent empty
             // whenever an upload id exists.
             if (trnAnswerDetail.answerImage?.uploadId != null) {
-                questionSubmissionRequest.image = questionSubmissionRequest.Image().apply {
-                    this.imageId = trnAnswerDetail.answerImage?.uploadId
-                }
-                questionSubmissionRequest.taskValue = ""
+                questionSubmissionRequest.setImage(questionSubmissionRequest.Image().apply {
+                    setImageId(trnAnswerDetail.answerImage?.uploadId)
+                })
+                questionSubmissionRequest.setTaskValue("")
             }
             // A ticket is attached only when category, description and priority are all non-empty;
             // a partial ticket is dropped without notice.
@@ -62,7 +62,7 @@ class TaskDetailHandler {
                 !trnAnswerDetail.ticket?.description.isNullOrEmpty() &&
                 !trnAnswerDetail.ticket?.priorityId.isNullOrEmpty()
             ) {
-                questionSubmissionRequest.ticket = trnAnswerDetail.ticket
+                questionSubmissionRequest.setTicket(trnAnswerDetail.ticket)
             }
             recordingStartDate = trnAnswerDetail.recordingStartDateTime
             recordingEndDate = trnAnswerDetail.recordingEndDateTime
@@ -116,7 +116,7 @@ class TaskDetailHandler {
      * attachments. Null input returns null, and empty input returns an empty list.
      */
     fun prepareImageListTobeSubmitted(
-        images: MutableList<TaskImages>?
+        images: List<TaskImages>?
     ): ArrayList<AttachmentImage>? {
 
         if (images == null) {
@@ -125,10 +125,10 @@ class TaskDetailHandler {
 
         val imageUploadList: ArrayList<AttachmentImage> = arrayListOf()
         images.forEach { taskImages ->
-            if (taskImages.answerImage != null && taskImages.answerImage?.uploadId == null) {
-                imageUploadList.add(taskImages.answerImage!!)
+            if (taskImages.getAnswerImage() != null && taskImages.getAnswerImage()?.uploadId == null) {
+                imageUploadList.add(taskImages.getAnswerImage()!!)
             }
-            taskImages.attachmentImages.forEach { image ->
+            taskImages.getAttachmentImages().forEach { image ->
                 if (image.uploadId == null) {
                     imageUploadList.add(image)
                 }

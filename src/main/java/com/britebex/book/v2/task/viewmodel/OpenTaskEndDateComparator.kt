@@ -5,4 +5,4 @@ import com.britebex.book.v2.task.tuple.OpenTaskItem
 /**
  * Ascending by endDateTime.time, so the smallest value comes first.
  */
-internal val openTaskEndDateComparator: Comparator<OpenTaskItem> = compareBy { it.endDateTime.time }
+internal val openTaskEndDateComparator: Comparator<OpenTaskItem> = compareBy { it.endDateTime!!.time }

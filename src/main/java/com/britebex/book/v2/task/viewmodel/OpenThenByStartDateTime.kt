@@ -12,8 +12,8 @@ class OpenThenByStartDateTime<T>(private val baseComparator: Comparator<T>) : Co
         // Start time is consulted only when the base comparator ties; the casts throw
         // ClassCastException unless both items are OpenTaskItem.
         return if (result == 0) {
-            val lhsStart = (item1 as OpenTaskItem).startDateTime.time
-            val rhsStart = (item2 as OpenTaskItem).startDateTime.time
+            val lhsStart = (item1 as OpenTaskItem).startDateTime!!.time
+            val rhsStart = (item2 as OpenTaskItem).startDateTime!!.time
             compareValues(lhsStart, rhsStart)
         } else {
             result

@@ -9,8 +9,8 @@ class OverdueThenByStartDateTime<T>(private val baseComparator: Comparator<T>) :
         // Ties on end time fall back to ascending start time, unlike the descending steps after
         // it.
         return if (result == 0) {
-            val lhsStartDate = (item1 as OpenTaskItem).startDateTime.time
-            val rhsStartDate = (item2 as OpenTaskItem).startDateTime.time
+            val lhsStartDate = (item1 as OpenTaskItem).startDateTime!!.time
+            val rhsStartDate = (item2 as OpenTaskItem).startDateTime!!.time
             compareValues(lhsStartDate, rhsStartDate)
         } else {
             result

@@ -2,6 +2,7 @@ package com.britebex.book.v2.task.viewmodel
 
 import android.util.Log
 import com.britebex.app.login.exceptions.NoConnectivityException
+import com.britebex.book.model.SyncData
 import com.britebex.book.v2.util.ApiErrorHandler
 import java.util.concurrent.CancellationException
 
@@ -14,11 +15,12 @@ internal class SyncLocationDataAction(private val viewModel: TaskListViewModel) 
         try {
             viewModel.showLoader.postValue(true)
             val response =
-                viewModel.apiRepo.locationEmployeeAccess(viewModel.locationUpdateRequest)
+                viewModel.apiRepo.locationEmployeeAccess(viewModel.getLocationUpdateRequest())
             // On an unsuccessful response or an empty body nothing is stored and no error is
             // posted.
-            if (response.isSuccessful() && response.body != null) {
-                val empLocCombinedAccessList = response.body!!
+            if (response.isSuccessful && response.body != null) {
+                @Suppress("UNCHECKED_CAST")
+                val empLocCombinedAccessList = response.body as List<SyncData>
                 viewModel.taskDbRepo.restoreEmployeeLocationAccess(empLocCombinedAccessList)
                 viewModel.getTaskFullData()
             }

@@ -19,14 +19,14 @@ internal class SyncTaskDataAction(private val viewModel: TaskListViewModel) {
             // A cached record for this type, location and end date means only a partial sync is
             // needed.
             val taskSyncRecordSummary: TaskSyncRecordSummary? = viewModel.taskDbRepo.isDataAvailable(
-                viewModel.getTaskType().getValue(), viewModel.locationId, date
+                viewModel.taskType.getValue(), viewModel.locationId, date
             )
             // if record exist
             if (taskSyncRecordSummary != null) {
                 viewModel.getTaskPartialData()
             } else {
                 val summary: TaskSyncRecordSummary? = viewModel.taskDbRepo.getTaskSummary(
-                    viewModel.getTaskType().getValue()
+                    viewModel.taskType.getValue()
                 )
                 // No summary for this task type means nothing is cached, so a full sync runs.
                 if (summary == null) {
@@ -39,7 +39,7 @@ internal class SyncTaskDataAction(private val viewModel: TaskListViewModel) {
                         } else {
                             // The date has changed: SHIFT tasks are cleared and fully reloaded,
                             // while other types sync partially.
-                            if (viewModel.getTaskType().getValue().equals(TaskType.SHIFT.getValue())) {
+                            if (viewModel.taskType.getValue().equals(TaskType.SHIFT.getValue())) {
                                 viewModel.taskDbRepo.deleteTrnTaskTables()
                                 viewModel.getTaskFullData()
                             } else viewModel.getTaskPartialData()

@@ -16,7 +16,7 @@ internal class SyncTaskTypeCountsAction(
             // With newUpdate, old counts are deleted before fetching, so a failed call leaves no
             // counts stored.
             if (newUpdate) viewModel.taskDbRepo.deleteTaskCount()
-            val (required1, required2, required3) = viewModel.requiredCountTypes
+            val (required1, required2, required3) = viewModel.getRequiredCountTypes()
             // The API is called only when at least one of the three count types is required.
             if (required1 || required2 || required3) {
                 val map = viewModel.getTaskTypeCountRequest(
@@ -24,11 +24,11 @@ internal class SyncTaskTypeCountsAction(
                     required2,
                     required3
                 )
-                val response: ApiResponse<TaskTypeCount> =
+                val response: ApiResponse =
                     viewModel.apiRepo.taskTypeCount(map)
-                if (response.isSuccessful() && response.body != null) {
+                if (response.isSuccessful && response.body != null) {
                     Log.i(TaskListViewModel.TAG, "# Task count received ")
-                    val taskTypeCount: TaskTypeCount = response.body!!
+                    val taskTypeCount: TaskTypeCount = response.body as TaskTypeCount
                     viewModel.taskDbRepo.insertTaskCount(taskTypeCount)
                 }
             }

@@ -29,6 +29,7 @@ import com.britebex.book.v2.task.db.repository.TaskDbRepository
 import com.britebex.book.v2.task.repo.TaskApiRepo
 import com.britebex.book.v2.task.request.TaskStatusRequest
 import com.britebex.book.v2.task.request.TrnTaskListRequest
+import com.britebex.book.v2.task.response.TrnTaskStatusResponse
 import com.britebex.book.v2.task.response.model.TaskAlarmInfo
 import com.britebex.book.v2.task.taskdetails.util.locationUtils.LocationHelper
 import com.britebex.book.v2.task.tuple.OpenTaskItem
@@ -252,9 +253,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
         updateLocationJob =  viewModelScope.launch{
             withContext(Dispatchers.IO){
                 startDateCal = prepareStartDate()
-                getTaskFullData()
-
-                syncTaskStatus()
+                SyncTaskDataAction(this@TaskListViewModel).run()
             }
         }
     }
@@ -340,8 +339,8 @@ class TaskListViewModel(app : Application, notificationType : String) :
         taskCountTaskJob =  viewModelScope.launch{
             try {
                 val (shift, general, management) = getRequiredCountTypes()
-                val response = apiRepo.syncTaskTypeCount(getTaskTypeCountRequest(shift, general, management))
-                if (response.isSuccessful()) {
+                val response = apiRepo.taskTypeCount(getTaskTypeCountRequest(shift, general, management))
+                if (response.isSuccessful) {
                     taskDbRepo.processTaskTypeCount(response.body, newUpdate)
                     showOpenTasksCount()
                 }
@@ -355,6 +354,8 @@ class TaskListViewModel(app : Application, notificationType : String) :
     /**
      * 1. Open task count with task type
      * */
+    internal suspend fun syncTaskTypeCountsOnIo(newUpdate: Boolean) = SyncTaskTypeCountsAction(newUpdate, this).run()
+
     internal suspend fun showOpenTasksCount(){
         try {
             var taskTypeCount= taskDbRepo.getTaskTypeCount()
@@ -363,9 +364,9 @@ class TaskListViewModel(app : Application, notificationType : String) :
             // The selected type's count is replaced by the local open count only when that count
             // is non-zero; for example, server shift 5 and local open 3 gives 3, while local open
             // 0 keeps 5. Null counts become 0.
-            if (taskType.isShiftTask && noOfOpenTasks!=0) taskTypeCount.setShiftTasks(noOfOpenTasks) else taskTypeCount.setShiftTasks(taskTypeCount.shiftTasks?:0)
-            if (taskType.isGeneralTask && noOfOpenTasks!=0) taskTypeCount.setGeneralTasks(noOfOpenTasks) else taskTypeCount.setGeneralTasks(taskTypeCount.generalTasks?:0)
-            if (taskType.isMNGTask && noOfOpenTasks!=0) taskTypeCount.setManagementTasks(noOfOpenTasks) else taskTypeCount.setManagementTasks(taskTypeCount.managementTasks?:0)
+            if (taskType.isShiftTask && noOfOpenTasks!=0) taskTypeCount.shiftTasks = noOfOpenTasks else taskTypeCount.shiftTasks = taskTypeCount.shiftTasks?:0
+            if (taskType.isGeneralTask && noOfOpenTasks!=0) taskTypeCount.generalTasks = noOfOpenTasks else taskTypeCount.generalTasks = taskTypeCount.generalTasks?:0
+            if (taskType.isMNGTask && noOfOpenTasks!=0) taskTypeCount.managementTasks = noOfOpenTasks else taskTypeCount.managementTasks = taskTypeCount.managementTasks?:0
             this.taskTypeCount.postValue(taskTypeCount)
         }
         catch (e:Exception){
@@ -388,11 +389,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
             refreshAllTaskJob?.cancel()
         }
         refreshAllTaskJob =  viewModelScope.launch{
-            if (getTrnTask()) {
-                loadDataOnUi()
-                // Local notifications are set up only for shift tasks.
-                if (isShift()) triggerLocalNotificationForShiftTask()
-            }
+            loadTaskFullData()
         }
 
     }
@@ -411,7 +408,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
             refreshPartialTaskJob?.cancel()
         }
         refreshPartialTaskJob =  viewModelScope.launch{
-            syncTaskStatus()
+            taskDbRepo.storeTaskStatusData(syncTaskStatus()?.body as TrnTaskStatusResponse?, taskType)
             loadDataOnUi()
         }
 
@@ -484,22 +481,17 @@ class TaskListViewModel(app : Application, notificationType : String) :
             it.getTaskState(object : TaskState.TaskStateController{
                 override fun open(){
                     viewModelScope.launch{
-                        val openTasks = taskDbRepo.getOpenTasks(taskType.getValue(), locationId, DateService.getDateString(endDateCal))
-                        // Only open tasks are marked as submitted offline.
-                        appendOfflineSubmittedTaskFlag(openTasks)
-                        taskList.postValue(openTasks)
+                        loadOpenTaskData()
                     }
                 }
                 override fun overdue() {
                     viewModelScope.launch{
-                        taskList.postValue(taskDbRepo.getOverdueTasks(taskType.getValue(), locationId, DateService.getDateString(endDateCal)))
+                        loadOverdueTaskData()
                     }
                 }
 
                 override fun all() {
-                    viewModelScope.launch{
-                        taskList.postValue(taskDbRepo.getAllTasks(taskType.getValue(), locationId, DateService.getDateString(endDateCal)))
-                    }
+                    loadTaskDataOnUiAll()
                 }
 
             })
@@ -512,7 +504,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
 
         try {
             val response=apiRepo.trnTaskSync(getTrnTaskListRequest())
-            if (!response.isSuccessful()){
+            if (!response.isSuccessful){
                 this.apiError.postValue(response)
                 return false
             }
@@ -557,7 +549,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
                 taskList.forEach { taskItem ->
                     submittedTaskIds.forEach {
                         if (taskItem.id.equals(it)) {
-                            taskItem.setOfflineSubmitted(true)
+                            taskItem.offlineSubmitted = true
                         }
                     }
                 }
@@ -572,7 +564,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
         try {
             // Returns the response only on success; any failure returns null.
             val response = apiRepo.trnTaskStatus(getTaskStatusRequest())
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 return response;
             } else {
                 this.apiError.postValue(response)
@@ -618,11 +610,11 @@ class TaskListViewModel(app : Application, notificationType : String) :
             // check notification status
             // show alarm setup UI
             val taskAlarmInfo= TaskAlarmInfo()
-            taskAlarmInfo.setExpireTaskNotificationEnabled(taskDbRepo.isExpireTaskNotificationEnabled());
-            taskAlarmInfo.setOpenTaskNotificationEnabled(taskDbRepo.isOpenTaskNotificationEnabled());
-            taskAlarmInfo.setScheduleListForLocalNotifications(taskDbRepo.getScheduleListForLocalNotifications());
-            taskAlarmInfo.setExpireTaskNotificationTime(taskDbRepo.getTaskExpireNotificationTime());
-            taskAlarmInfo.setLocationAbbr(getLocationName()?:"");
+            taskAlarmInfo.expireTaskNotificationEnabled = taskDbRepo.isExpireTaskNotificationEnabled()
+            taskAlarmInfo.openTaskNotificationEnabled = taskDbRepo.isOpenTaskNotificationEnabled()
+            taskAlarmInfo.scheduleListForLocalNotifications = taskDbRepo.getScheduleListForLocalNotifications()
+            taskAlarmInfo.expireTaskNotificationTime = taskDbRepo.getTaskExpireNotificationTime()
+            taskAlarmInfo.locationAbbr = getLocationName()?:""
 
             alarmManagerCall.value=taskAlarmInfo
 
@@ -638,15 +630,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
         // Fire and forget: the caller does not wait, and failures are only logged.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                try {
-                    val locationUpdateResponse = apiRepo.getUpdatedLocationList(getLocationUpdateRequest())
-                    if (locationUpdateResponse.isSuccessful()) {
-                        taskDbRepo.processLocationUpdateResponse(locationUpdateResponse.body, false)
-                    }
-                }
-                catch (e:Exception){
-                    Log.e(TAG,"${e.message}")
-                }
+                SyncLocationDataAction(this@TaskListViewModel).run()
             }
         }
     }
@@ -696,7 +680,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
         val  requestData =  TaskSyncRecordSummary()
         requestData.id = taskType.getValue()
         requestData.locationId = locationId
-        requestData.setDate(DateService.getDateString(endDateCal))
+        requestData.date = DateService.getDateString(endDateCal)
         return requestData
     }
 

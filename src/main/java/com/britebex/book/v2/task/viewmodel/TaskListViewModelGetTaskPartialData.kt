@@ -17,8 +17,8 @@ fun TaskListViewModel.getTaskPartialData() = viewModelScope.launch {
             showLoader.postValue(true)
 
             Log.i(TaskListViewModel.TAG, "Trn task status API async triggered")
-            val trnTaskStatusResponse: ApiResponse<TrnTaskStatusResponse>? = syncTaskStatus()
-            taskDbRepo.storeTaskStatusData(trnTaskStatusResponse?.body, taskType)
+            val trnTaskStatusResponse: ApiResponse? = syncTaskStatus()
+            taskDbRepo.storeTaskStatusData(trnTaskStatusResponse?.body as TrnTaskStatusResponse?, taskType)
             Log.i(TaskListViewModel.TAG, "Task sync, count and status API's work finished")
 
             // Runs after the status data is stored, so the UI reads the updated rows.

@@ -24,7 +24,7 @@ fun TaskListViewModel.loadTaskDataOnUiAll() = viewModelScope.launch {
                 for (task in list) {
                     for (ids in taskIdsToSubmit) {
                         if (task.id.equals(ids)) {
-                            task.isOfflineSubmitted = true
+                            task.offlineSubmitted = true
                         }
                     }
                 }

@@ -56,14 +56,14 @@ class TaskDetailsDbRepository(private val app: Application) {
                 mAns.secondReading = it.secondReading
                 mAns.thirdReading = it.thirdReading
                 mAns.correctivePlanStatus = it.correctivePlanStatus
-                mAns.NA = it.na
+                mAns.isNA = it.na
                 mAns.taskValue = it.taskValue
                 mAns.itemValue = it.itemValue
                 mAns.recordByDevice = it.recordedByDevice
                 // A null date stays null; any other value is converted to the current time zone.
                 mAns.recordDateTime = it.recordDateTime?.let {date ->  DateService.getDateInCurrentTimeZone(date) }
                 // A missing detail id is stored as an empty string rather than null.
-                mAns.trnBookTaskDetailId = if (it.trnBookTaskDetailId == null) "" else it.trnBookTaskDetailId
+                mAns.trnBookTaskDetailId = it.trnBookTaskDetailId ?: ""
 
                 /* main answer image */
                 it.image?.let { responseItem -> mAns.answerImage = prepareAnswerImage(responseItem) }

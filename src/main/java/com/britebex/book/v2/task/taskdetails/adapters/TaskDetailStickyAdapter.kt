@@ -206,7 +206,7 @@ class TaskDetailStickyAdapter(var context: AppPermissionManager?, var trnGrpList
         if (group.haveEquipmentList) {
             viewHolder.sectionBinding.equipmentRv.setLayoutManager(LinearLayoutManager(viewHolder.sectionBinding.equipmentRv.context,
                     LinearLayoutManager.HORIZONTAL, false))
-            val adapter = EquipmentAdapter(group.getEquipmentList()!!)
+            val adapter = EquipmentAdapter(group.equipmentList)
             adapter.setOnItemClickListener(object : EquipmentAdapter.OnItemClickListener {
                 override fun onItemClick(id: String, name: String?, position: Int) {
                     // Update the group's selection before notifying. notifySectionDataSetChanged
@@ -236,7 +236,7 @@ class TaskDetailStickyAdapter(var context: AppPermissionManager?, var trnGrpList
         // The item reads the question list of the group's current equipment. Each group must have
         // a non-null equipment list, a currentEquipmentIndex inside it, and a non-null question
         // list, or the !! assertions throw.
-        val equipment = trnGrpList[sectionIndex].getEquipmentList()!![trnGrpList[sectionIndex].currentEquipmentIndex]
+        val equipment = trnGrpList[sectionIndex].equipmentList[trnGrpList[sectionIndex].currentEquipmentIndex]
         viewHolder as ItemViewHolder
         viewHolder.queItemItemViewModel = QuestionItemViewModel(equipment!!.getQuestionList()?.get(itemIndex)!!, equipment)
         viewHolder.bind()
@@ -289,7 +289,7 @@ class TaskDetailStickyAdapter(var context: AppPermissionManager?, var trnGrpList
         if (viewHolder.queItemItemViewModel.attachmentAvailable()) {
             viewHolder.itemBinding.imageAttachments.initializeView(viewHolder.queItemItemViewModel.question.trnBookTaskId,
                     viewHolder.queItemItemViewModel.question.trnBookTaskDetailId,
-                    viewHolder.queItemItemViewModel.getAttachedImages(),
+                    viewHolder.queItemItemViewModel.attachedImages,
                     imageAttachmentListener)
         }
         // The handler reads the view model at click time, not bind time, so a recycled holder
@@ -310,7 +310,7 @@ class TaskDetailStickyAdapter(var context: AppPermissionManager?, var trnGrpList
     public override fun getNumberOfItemsInSection(sectionIndex: Int): Int {
         // Must resolve the same equipment as onBindItemViewHolder. If the count came from a
         // different equipment than the binding does, itemIndex could run past the question list.
-        val equipment = trnGrpList[sectionIndex].getEquipmentList()!![trnGrpList[sectionIndex].currentEquipmentIndex]
+        val equipment = trnGrpList[sectionIndex].equipmentList[trnGrpList[sectionIndex].currentEquipmentIndex]
         return equipment!!.getQuestionList()!!.size
     }
 
@@ -334,7 +334,7 @@ class TaskDetailStickyAdapter(var context: AppPermissionManager?, var trnGrpList
      * to the toggle listener, and the result is null if the matching setter was never called.
      */
     private fun getListener(questionInputType: QuestionInputType): ActionListener? {
-        if (questionInputType.isNumericType()) {
+        if (questionInputType == questionInputType.isNumericType()) {
             return getNumericQuestionActionListener()
         } else if (questionInputType == QuestionInputType.YES_NO) {
             return getToggleQuestionActionListener()

@@ -175,6 +175,7 @@ enum class QuestionInputType(val inputTypeId: Int) {
             isNumericType() -> inputTypeCallback.onNumeric()
             YES_NO -> inputTypeCallback.onYesNo()
             TIMER -> inputTypeCallback.onTimer()
+            else -> {}
         }
     }
 
@@ -186,6 +187,7 @@ enum class QuestionInputType(val inputTypeId: Int) {
             isNumericType() -> editableTypeCallback.onNumeric()
             TEXT -> editableTypeCallback.onText()
             SIGNATURE -> editableTypeCallback.onSign()
+            else -> {}
         }
     }
 

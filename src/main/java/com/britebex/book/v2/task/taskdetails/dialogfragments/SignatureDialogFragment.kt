@@ -38,7 +38,7 @@ class SignatureDialogFragment(
     }
 
     interface SignatureDialogListener {
-        fun onSignature(mediaAttachment: String)
+        fun onSignature(mediaAttachment: String?)
     }
 
     /**

@@ -126,7 +126,7 @@ class TaskDetailFragment : ImageBaseFragment() {
     }
 
 
-    private val equipmentClickListener : OnEquipmentClickListener = EquipmentClickListener()
+    private val equipmentClickListener : OnEquipmentClickListener = NoOpEquipmentClickListener()
 
 
     private val answerOverLayListener = object : AnswerOverLayListener {
@@ -463,7 +463,7 @@ class TaskDetailFragment : ImageBaseFragment() {
         lifecycleScope.launch {
             // Launched in the fragment's lifecycleScope, not the view's, so collection lasts until
             // the fragment itself is destroyed.
-            TaskFlowManager.navSubmitCollector.collect(NavSubmitCollector(this@TaskDetailFragment))
+            TaskFlowManager.navSubmitCollector.collect(SaveAndSubmitCollector<String>(this@TaskDetailFragment))
         }
 
         tempRecordSharedViewModel.openBlue2.observe(viewLifecycleOwner) {
@@ -683,7 +683,7 @@ class TaskDetailFragment : ImageBaseFragment() {
         adapter?.setQuestionItemSelectionListener(questionItemSelectionListener)
         adapter?.setGroupActionListener(groupActionListener)
         adapter?.setTaskDisableTypes(canEditOverdueGeoEnableAlert)
-        adapter?.setEquipmentClickListener(equipmentClickListener)
+        adapter?.equipmentClickListener = equipmentClickListener
         adapter?.setSignatureAnswerActionListener(signatureAnswerActionListener)
         adapter?.setTextInputActionListener(textInputActionListener)
         disableAnimation(fragmentTicketDetailsBinding.rvTaskList)
@@ -791,7 +791,7 @@ class TaskDetailFragment : ImageBaseFragment() {
         // Ticket extras are added only with raise-ticket permission. An existing ticket on the
         // question opens in edit mode. Local CA details are always sent.
         if (vm.raiseTicketPermission) {
-            intent.putExtra("raise_ticket", vm.raiseTicketDTO)
+            intent.putExtra("raise_ticket", vm.getRaiseTicketDTO())
             if (vm.mCurrentQuestion?.answerDetail?.ticket != null) {
                 intent.putExtra("raise_ticket_data", vm.mCurrentQuestion?.answerDetail?.ticket)
                 intent.putExtra("key_act_type", TicketActType.EDIT_TICKET)
@@ -804,12 +804,12 @@ class TaskDetailFragment : ImageBaseFragment() {
 
     private fun openThermWorkDialog() {
         val tempRecordHelper = TempRecordingHelper()
-        tempRecordHelper.openThermoWork(childFragmentManager, vm.temDto)
+        tempRecordHelper.openThermoWork(childFragmentManager, vm.getTemDto())
     }
 
     private fun openNoDialog() {
         val tempRecordHelper = TempRecordingHelper()
-        tempRecordHelper.openNumberDialog(childFragmentManager, vm.temDto)
+        tempRecordHelper.openNumberDialog(childFragmentManager, vm.getTemDto())
     }
 
     /**
@@ -913,7 +913,7 @@ class TaskDetailFragment : ImageBaseFragment() {
                 getString(R.string.btn_date_open_settings)
             ) {
                 // The PIN screen is turned off before leaving for the system date settings.
-                PinLib.getInstance()?.setEnablePinScreen(false)
+                PinLib.getInstance()?.isEnablePinScreen = false
                 val intent =
                     Intent(Settings.ACTION_DATE_SETTINGS)
                 startActivity(intent)

@@ -50,7 +50,7 @@ open class ImageBaseFragment : BaseFragment() {
     fun onAddImage(attachmentType: AttachmentType, targetUrl: File) {
         this.targetUrl = targetUrl
         this.attachmentType = attachmentType
-        mMediaViewModel?.setAttachmentType(attachmentType)
+        mMediaViewModel?.attachmentType = attachmentType
         if (!AppPermissionManager.hasAllPermission(
                 requireActivity(),
                 Manifest.permission.CAMERA
@@ -70,7 +70,7 @@ open class ImageBaseFragment : BaseFragment() {
     fun onAddSignature(attachmentType: AttachmentType, targetUrl: String) {
         this.targetUrl = File(targetUrl)
         this.attachmentType = attachmentType
-        mMediaViewModel?.setAttachmentType(attachmentType)
+        mMediaViewModel?.attachmentType = attachmentType
         mMediaViewModel?.mediaAdded(targetUrl)
     }
 
@@ -99,7 +99,7 @@ open class ImageBaseFragment : BaseFragment() {
 
     private fun capturePhoto() {
         // Turned off before the camera app takes the foreground.
-        PinLib.getInstance()?.setEnablePinScreen(false)
+        PinLib.getInstance()?.isEnablePinScreen = false
         // The name is epoch milliseconds, e.g. 1700000000000.jpeg. A null targetUrl makes the name
         // a bare relative path.
         cameraImagePath = createImageFile(targetUrl)

@@ -7,5 +7,5 @@ interface CheckBoxActionListener : ActionListener{
     /**
      * isChecked is passed with the question, so the handler does not read it from the view.
      */
-    fun onCheckBoxChange(question: Question, isChecked:Boolean)
+    fun onCheckBoxChange(question: Question?, isChecked:Boolean)
 }

@@ -16,7 +16,7 @@ interface GroupActionListener {
      * equipmentItem says which equipment of the question the check applies to.
      */
     fun onScheduleCheck(
-        question: Question, equipmentItem: Equipment,
+        question: Question?, equipmentItem: Equipment,
         checked: Boolean
     )
 }

@@ -7,10 +7,10 @@ interface NumericQuestionActionListener : ActionListener{
     /**
      * Both arguments are nullable, so implementations must cope with a null question or answer.
      */
-    fun onAnswerClick(question: Question?, answer:String?)
-    fun onCorrectiveActionClick( question: Question?)
-    fun onRecordByDevice(question: Question?)
-    fun onRecordBySpeech(question: Question?)
+    fun onAnswerClick(question: Question, answer:String)
+    fun onCorrectiveActionClick( question: Question)
+    fun onRecordByDevice(question: Question)
+    fun onRecordBySpeech(question: Question)
 
-    fun onRecordClick(question: Question?)
+    fun onRecordClick(question: Question)
 }

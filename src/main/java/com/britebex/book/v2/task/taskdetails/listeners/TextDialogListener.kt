@@ -4,5 +4,5 @@ interface TextDialogListener{
     /**
      * answer is declared non-null, so handlers need no null check.
      */
-    fun onAddTextInput(answer: String)
+    fun onAddTextInput(answer: String?)
 }

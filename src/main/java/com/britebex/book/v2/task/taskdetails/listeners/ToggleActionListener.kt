@@ -7,7 +7,7 @@ interface ToggleActionListener : ActionListener{
     /**
      * Yes and No are separate callbacks, not one callback with a Boolean.
      */
-    fun onYesOptionClick(question: Question?)
-    fun onNoOptionClick(question: Question?)
-    fun onCorrectiveActionClick(question: Question?)
+    fun onYesOptionClick(question: Question)
+    fun onNoOptionClick(question: Question)
+    fun onCorrectiveActionClick(question: Question)
 }

@@ -10,8 +10,8 @@ object QuestionDetailHelper {
      * a 09:00–10:00 slot, a 09:00–10:30 question is dropped. Any null argument gives an empty
      * list.
      */
-    fun getScheduleQuestions(questionStartDateTime: Date?, questionEndDateTime: Date?, questionList: List<Question?>?): ArrayList<Question?>{
-        val scheduledQuestionsList = ArrayList<Question?>()
+    fun getScheduleQuestions(questionStartDateTime: Date?, questionEndDateTime: Date?, questionList: List<Question?>?): ArrayList<Question>{
+        val scheduledQuestionsList = ArrayList<Question>()
 
         if (questionStartDateTime == null || questionEndDateTime == null || questionList == null) return scheduledQuestionsList
 
@@ -19,7 +19,7 @@ object QuestionDetailHelper {
             val questionStartDate : Date? = question?.startDateTime
             val questionEndDate : Date? = question?.endDateTime
             if(questionStartDateTime.compareTo(questionStartDate) == 0 && questionEndDateTime.compareTo(questionEndDate) == 0) {
-                scheduledQuestionsList.add(question)
+                scheduledQuestionsList.add(question!!)
             }
         }
         return scheduledQuestionsList

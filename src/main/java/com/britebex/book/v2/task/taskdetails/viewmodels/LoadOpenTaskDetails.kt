@@ -13,12 +13,12 @@ internal suspend fun TaskDetailViewModel.loadOpenTaskDetails(
         showLoader.postValue(null)
         val data = mDbRepo.getOpenTaskGroup(
             trnTaskId = trnTaskId,
-            lastModifiedDate = currentDate
+            currentDate = currentDate
         )
         val questions = mDbRepo.getOpenTrnTaskQuestions(
             taskTypeId = taskTypeId,
             trnTaskId = trnTaskId,
-            lastModifiedDate = currentDate
+            currentDate = currentDate
         )
         val taskDetailData = prepareTaskDetail(data, questions, taskId)
         showData.postValue(taskDetailData)

@@ -14,13 +14,13 @@ internal suspend fun TaskDetailViewModel.loadOverdueTaskDetails(
         showLoader.postValue(null)
         val data = mDbRepo.getOverdueTaskGroup(
             trnTaskId = trnTaskId,
-            lastModifiedDate = currentDate
+            currentDate = currentDate
         )
 
         val questions = mDbRepo.getOverdueTrnTaskQuestions(
             taskTypeId = taskTypeId,
             trnTaskId = trnTaskId,
-            lastModifiedDate = currentDate
+            currentDate = currentDate
         )
         val taskDetailData = prepareTaskDetail(data, questions, taskId)
         showData.postValue(taskDetailData)

@@ -109,7 +109,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
     private fun fetchAnswerDetailsFromApi() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getDataFromDB.postValue(true)
+                loadAnswerDetails(this)
             }
         }
     }
@@ -123,37 +123,19 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
         taskState.getTaskState(object : TaskState.TaskStateController {
             override fun open() {
                 viewModelScope.launch {
-                    showData.value = withContext(Dispatchers.IO) {
-                        prepareTaskDetail(
-                            mDbRepo.getTaskGroupDetails(taskId),
-                            mDbRepo.getOpenTaskQuestions(trnTaskId, currentDate),
-                            taskId
-                        )
-                    }
+                    loadOpenTaskDetails(currentDate)
                 }
             }
 
             override fun overdue() {
                 viewModelScope.launch {
-                    showData.value = withContext(Dispatchers.IO) {
-                        prepareTaskDetail(
-                            mDbRepo.getTaskGroupDetails(taskId),
-                            mDbRepo.getOverdueTaskQuestions(trnTaskId, currentDate),
-                            taskId
-                        )
-                    }
+                    loadOverdueTaskDetails(currentDate)
                 }
             }
 
             override fun all() {
                 viewModelScope.launch {
-                    showData.value = withContext(Dispatchers.IO) {
-                        prepareTaskDetail(
-                            mDbRepo.getTaskGroupDetails(taskId),
-                            mDbRepo.getAllTaskQuestions(trnTaskId),
-                            taskId
-                        )
-                    }
+                    loadAllTaskDetails()
                 }
             }
 
@@ -200,9 +182,9 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
     val poorGpsSignal: MutableLiveData<Boolean> = MutableLiveData()
 
     val mDbRepo = TaskDetailsDbRepository(app)
-    private val apiRepo = TaskApiRepo()
+    internal val apiRepo = TaskApiRepo()
     var taskState: TaskState = TaskState.DEFAULT
-    private val locationHelper = LocationHelper()
+    internal val locationHelper = LocationHelper()
     private val taskDbRepo = TaskDbRepository(app)
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
@@ -245,7 +227,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
     }
 
 
-    private fun prepareTaskDetail(
+    internal fun prepareTaskDetail(
         grpDetails: List<GroupItem?>?,
         trnQuestionList: List<TrnTaskItem>?,
         taskId: String
@@ -264,7 +246,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
             group.name = grp.groupName
             // !! throws if the repository returns null instead of a list. An empty list gets a
             // placeholder equipment below, which has a null id.
-            val equipmentList = mDbRepo.getTaskEquipment(trnTaskId, grp.bookTaskGroupId, selectedLocationId)!!
+            val equipmentList = mDbRepo.getTaskEquipment(trnTaskId, grp.bookTaskGroupId, selectedLocationId)!!.toMutableList()
             if (equipmentList.isEmpty()) {
                 equipmentList.add(EquipmentItem())
             }
@@ -296,7 +278,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
                                 question.trnBookTaskId = trnQue.trnBookTaskId
                                 question.trnBookTaskGroupId = trnQue.trnBookTaskGroupId
                                 question.trnBookTaskDetailId = trnQue.trnBookTaskDetailId
-                                question.allowItemSelection = trnQue.allowItemSelection
+                                question.isAllowItemSelection = trnQue.allowItemSelection
                                 question.startDateTime = trnQue.startDateTime
                                 question.endDateTime = trnQue.endDateTime
                                 question.name = que.questionName
@@ -305,7 +287,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
                                 trnQue.questionItems?.sort()
 
                                 question.queSubItems = trnQue.questionItems
-                                question.outOfLocation = outOfLocation
+                                question.isOutOfLocation = outOfLocation
                                 question.canEditOverdueTask = canEditOverdueTask
 
                                 //setting question detail
@@ -316,7 +298,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
                                 quesDetail.generateCorrAction = que.generateCorrAction
                                 quesDetail.target = que.target
                                 quesDetail.sequence = que.sequence
-                                quesDetail.imageAttached = que.attachImage == 1
+                                quesDetail.isImageAttached = que.attachImage == 1
                                 quesDetail.active = que.active
                                 quesDetail.isAllowNA = que.allowNA == 1
                                 quesDetail.questionInputType = QuestionInputType.getInputType(que.inputTypeId)
@@ -524,6 +506,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
     fun publishSubmitEvent(offlineSavedMsg: Boolean) {
         viewModelScope.launch {
             Log.i(TAG, "publishSubmitEvent offlineSaved: $offlineSavedMsg")
+            com.britebex.book.v2.task.taskdetails.viewmodels.publishSubmitEvent(offlineSavedMsg)
         }
     }
 
@@ -842,25 +825,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
     fun onEditAnsOptionClick(question: Question) {
         mCurrentQuestion = question
 
-        question.questionDetail?.questionInputType?.getEditableTypeCallback(
-            object : QuestionInputType.EditableTypeCallback {
-                override fun onRecordingType() {
-                    if (question.readingType?.isMultiReading() == true) {
-                        multiReading.value = true
-                    } else {
-                        editRecordings()
-                    }
-                }
-
-                override fun onSignatureType() {
-                    retakeSignature.value = true
-                }
-
-                override fun onCommentType() {
-                    editAnswerComment.value = true
-                }
-            }
-        )
+        question.questionDetail?.questionInputType?.getEditableTypeCallback(EditAnsOptionClickCallback(question, this))
 
     }
 
@@ -975,7 +940,7 @@ class TaskDetailViewModel(override val app: Application, val bundle: Bundle?) :
             imageAttachments.clear()
             imageAttachments.addAll(tempAttachmentImages)
         } else {
-            attachmentImage.isDelete = true
+            attachmentImage.delete = true
         }
     }
 

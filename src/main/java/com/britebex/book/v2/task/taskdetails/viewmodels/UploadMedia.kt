@@ -13,7 +13,7 @@ import com.britebex.book.v2.task.taskdetails.TaskDetailHandler
 internal suspend fun TaskDetailViewModel.uploadMedia(mediaRequests: ArrayList<AttachmentImage>) {
     try {
         val response = TaskApiRepo().uploadMedia(
-            mediaRequests = TaskDetailHandler().prepareMediaInstance(mediaRequests)
+            mediaAttachments = TaskDetailHandler().prepareMediaInstance(mediaRequests)
         )
         if (response.isSuccessful && response.body != null) {
             // A body of any other type throws here and is logged by the catch below.

@@ -64,7 +64,7 @@ class MultiReadingNumberType
         binding!!.tempIndicator.visibility = numericViewModel.tempIndicatorVisibility()
 
         //Show Answer
-        if (numericViewModel.isAnswerValueAvailable()) {
+        if (numericViewModel.isAnswerValueAvailable) {
             binding!!.answer.text = numericViewModel.answerString
 
             //region Set Reading
@@ -118,7 +118,7 @@ class MultiReadingNumberType
         binding!!.ivRecord.setOnClickListener {
             // Record, corrective-action and instruction taps are all ignored while the answer is
             // NA.
-            if (numericViewModel.isNA()) return@setOnClickListener //If answer is NA then don't show
+            if (numericViewModel.isNA) return@setOnClickListener //If answer is NA then don't show
             when (it.tag.toString()) {
                 "1" ->
                     numericQuestionListener.onRecordClick(numericViewModel.question)
@@ -129,13 +129,13 @@ class MultiReadingNumberType
             }
         }
         binding!!.layCaContainer.caIcon.setOnClickListener {
-            if (numericViewModel.isNA()) return@setOnClickListener //If answer is NA then don't show
+            if (numericViewModel.isNA) return@setOnClickListener //If answer is NA then don't show
             numericQuestionListener.onCorrectiveActionClick(numericViewModel.question)
         }
 
         binding!!.layCaContainer.ivInstruction.setOnClickListener{
             //Open instruction
-            if (numericViewModel.isNA()) return@setOnClickListener //If answer is NA then don't show
+            if (numericViewModel.isNA) return@setOnClickListener //If answer is NA then don't show
             openInstructionWebView(context, numericViewModel.getInstructionWebViewUrl)
         }
 

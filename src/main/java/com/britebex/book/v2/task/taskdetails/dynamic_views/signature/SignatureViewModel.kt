@@ -11,7 +11,7 @@ class SignatureViewModel(var mquestion: Question) : BaseViewModel(mquestion) {
         get() {
             // When no answer image exists, a placeholder object is used, so imageInfo is never
             // null.
-            return question.answerDetail.getAnswerImage() ?: defaultImageAnsOb
+            return question.answerDetail.answerImage ?: defaultImageAnsOb
         }
 
     private val defaultImageAnsOb: AttachmentImage

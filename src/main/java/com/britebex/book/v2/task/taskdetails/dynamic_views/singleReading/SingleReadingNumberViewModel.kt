@@ -43,7 +43,7 @@ open class SingleReadingNumberViewModel(open var mquestion: Question) :
     private fun canRecordByDevice(): Boolean {
         // Non-temperature questions never record by device. The !! throws if questionDetail or its
         // input type is null.
-        return if (!(mquestion.questionDetail?.questionInputType!!.isTempType)) {
+        return if (!(mquestion.questionDetail?.questionInputType!!.isTempType())) {
             false
         } else {
             // With the Blue2 preference off, the Thermapen preference decides. With it on, only
@@ -77,7 +77,7 @@ open class SingleReadingNumberViewModel(open var mquestion: Question) :
 
     fun showRecordButton(): Boolean {
         // The record button is hidden once a value exists or the question is NA.
-        return !isAnswerValueAvailable() && !question.answerDetail.isNA
+        return !isAnswerValueAvailable && !question.answerDetail.isNA
     }
 
     fun tempIndicatorVisibility(): Int {

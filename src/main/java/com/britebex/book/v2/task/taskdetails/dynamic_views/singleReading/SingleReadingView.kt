@@ -64,8 +64,8 @@ class SingleReadingView(
         showCAWarningIcon(
             binding!!.layCaContainer.correctiveActionLayout,
             binding!!.layCaContainer.caIcon,
-            numericViewModel.question.answerDetail.getCorrectivePlanId(),
-            numericViewModel.question.answerDetail.getCorrectivePlanStatus()
+            numericViewModel.question.answerDetail.correctivePlanId,
+            numericViewModel.question.answerDetail.correctivePlanStatus
         )
 
         binding!!.layCaContainer.ivInstruction?.visibility =

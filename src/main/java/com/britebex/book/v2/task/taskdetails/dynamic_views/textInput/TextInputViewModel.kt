@@ -5,7 +5,7 @@ import com.britebex.book.v2.task.taskdetails.models.Question
 
 open class TextInputViewModel(var mquestion: Question) : BaseViewModel(mquestion) {
     val answerString: String
-        get() = if (isAnswerValueAvailable) question.answerDetail.taskValue else ""
+        get() = if (isAnswerValueAvailable) question.answerDetail.taskValue ?: "" else ""
 
     /**
      * The button shows only while the question has neither an answer nor an NA mark.

@@ -56,7 +56,7 @@ class Toggle(
                 )
             }
             it.layCaContainer.ivInstruction.setOnClickListener{
-                if (!toggleViewModel.isNA) (context.openInstructionWebView(toggleViewModel.getInstructionWebViewUrl))
+                if (!toggleViewModel.isNA) (openInstructionWebView(context, toggleViewModel.getInstructionWebViewUrl))
             }
         }
 
