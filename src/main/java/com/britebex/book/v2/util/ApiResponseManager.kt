@@ -27,9 +27,9 @@ class ApiResponseManager<T> {
             // logged; the status and body already set are still returned.
             if (response.errorBody() != null) {
                 network.error = Gson().fromJson(response.errorBody()?.charStream(), Error::class.java)
-                logApiError(response.raw().code(),
-                        response.raw().request().url(),
-                        response.raw().message())
+                logApiError(response.raw().code,
+                        response.raw().request.url,
+                        response.raw().message)
             }
         } catch (e: Exception) {
             Log.e(tag, "Response parsing ex : ${e.message}")
