@@ -382,7 +382,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
 
             try {
 
-                val pendingImagesList = mPendingDbRepo.allTaskImages
+                val pendingImagesList = mPendingDbRepo.getAllTaskImages()
                 val taskImageListToSubmit = taskDetailHandler.prepareImageListTobeSubmitted(pendingImagesList)
                 Log.i(TAG, "Images To be upload ... ${taskImageListToSubmit?.size}")
 

@@ -108,9 +108,9 @@ class TaskListViewModel(app : Application, notificationType : String) :
         }
         taskType = defaultScreen
 
-        // Same valueOf rule as above. A local or critical-expired notification opens the shift
-        // list, but only with shift permission.
-        val nType=NotificationConstants.valueOf(notificationType)
+        // The notification code is looked up by code; an unknown code reads as DEFAULT. A local or
+        // critical-expired notification opens the shift list, but only with shift permission.
+        val nType=NotificationConstants.valueOf1(notificationType)
         if (nType.isLocalNotification || nType.isCriticalTaskExpired){
             if (appPermissionEntity!=null && appPermissionEntity!!.shiftTaskPermission) {
                 taskType = TaskType.SHIFT
