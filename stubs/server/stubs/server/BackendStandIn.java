@@ -76,6 +76,13 @@ public class BackendStandIn {
         return store;
     }
 
+    /** Deletes a record of a master list, e.g. ("locations", "102"); the next sync carries the Delete. */
+    public void deleteMasterRecord(String list, String id) {
+        synchronized (store) {
+            SyncRoutes.delete(store, list, id);
+        }
+    }
+
     interface Handler {
         Object handle(Request request) throws Exception;
     }

@@ -116,6 +116,16 @@ final class SyncRoutes {
         }
     }
 
+    /** Removes a record of a plain master list (as the organisation's administration does) and logs its Delete. */
+    static void delete(Store store, String list, String id) {
+        for (String[] plain : PLAIN) {
+            JsonObject record = plain[0].equals(list) ? store.find(list, "id", id) : null;
+            if (record == null) continue;
+            store.list(list).remove(record);
+            log(store, plain[1], "Delete", record);
+        }
+    }
+
     /** Appends a change of one record to the log, so the next sync after it carries it. */
     static void log(Store store, String table, String action, JsonObject record) {
         store.syncLog.add(row(table, action, "MstEmployee".equals(table) ? employeeView(store, record) : record));

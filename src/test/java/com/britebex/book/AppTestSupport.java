@@ -12,8 +12,14 @@ import android.widget.EditText;
 
 import com.britebex.app.login.R;
 import com.britebex.app.login.activities.SignInActivity;
+import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ApiUrlConfig;
 import com.britebex.app.login.preferences.LoginSessionPreference;
+import com.britebex.book.model.SyncData;
+import com.britebex.book.preference.AppAccessUserPreference;
+import com.britebex.book.repo.SyncDataRepository;
+import com.britebex.book.v2.db.BookTaskDBManager;
+import com.britebex.book.v2.db.entities.AppPermissionEntity;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import org.robolectric.Robolectric;
@@ -24,13 +30,23 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import stubs.server.BackendStandIn;
 
 /**
  * Shared test support: starts the backend stand-in and points the app at it, plays the host's part
- * for Google Play services, and signs in the way the app does (SignInActivity against the stand-in).
+ * for Google Play services, signs in the way the app does (SignInActivity against the stand-in) and
+ * runs the master-data sync.
  */
 public final class AppTestSupport {
     private AppTestSupport() {
@@ -43,9 +59,15 @@ public final class AppTestSupport {
         return server;
     }
 
+    /**
+     * Stops the stand-in, unsets the host setting and closes the book database, whose instance would
+     * otherwise outlive the test's application.
+     */
     public static void stopServer(BackendStandIn server) {
         if (server != null) server.stop();
         System.clearProperty(ApiUrlConfig.HOST_SETTING);
+        BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        BookTaskDBManager.clearDBInstance();
     }
 
     /**
@@ -91,6 +113,42 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs a block (e.g. a suspend call) on another thread and idles the main looper until it ends. */
+    public static <T> T inBackground(Callable<T> block) {
+        FutureTask<T> task = new FutureTask<>(block);
+        new Thread(task).start();
+        idleUntil(task::isDone);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Calls a suspend function from Java, as {@link #inBackground}. */
+    public static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        return inBackground(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
+    }
+
+    /**
+     * Runs the master-data sync with the calls that MainActivityViewModel.dataSync makes (the view
+     * model compiles only with MainActivity): sync after the last row number and the permissions;
+     * when both succeed, a first sync empties the master tables, then both are saved.
+     */
+    public static void syncMasterData() {
+        BookTaskDBManager db = BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication());
+        SyncDataRepository repository = new SyncDataRepository(db);
+        String rowNo = db.getSyncLastRowNoDao().getRowNo();
+        ApiResponse sync = await((scope, c) -> repository.sync(rowNo == null ? "0" : rowNo, c));
+        ApiResponse permissions = await((scope, c) -> repository.getPermission(c));
+        if (!sync.isSuccessful() || !permissions.isSuccessful()) return;
+        if (rowNo == null) db.clearAllMstTable();
+        await((scope, c) -> repository.saveSyncData((List<SyncData>) sync.getBody(), c));
+        AppPermissionEntity permission = (AppPermissionEntity) permissions.getBody();
+        permission.setEmpId(String.valueOf(new AppAccessUserPreference().getEmpId()));
+        inBackground(() -> db.getAppPermissionDao().insert(permission));
     }
 
     /** Types the credentials into SignInActivity and taps Login; the activity is left open. */

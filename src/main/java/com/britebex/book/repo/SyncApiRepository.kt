@@ -20,9 +20,9 @@ class SyncApiRepository {
         return LoginManager(false).apply {
             // Each `!!` throws NullPointerException if that stored credential is missing, before
             // any network call is made.
-            userId = UserLoginPreference().userId!!
-            password = UserLoginPreference().password!!
-            accessId = UserLoginPreference().accessId!!
+            setUserId(UserLoginPreference().userId!!)
+            setPassword(UserLoginPreference().password!!)
+            setAccessId(UserLoginPreference().accessId!!)
         }.callLogInApi()
     }
 

@@ -45,13 +45,13 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
     internal val TAG = this::class.java.simpleName
     private val resources: Resources = app.resources
     private val networkDetector: NetworkDetector = NetworkDetector(app)
-    private val dbManager: BookTaskDBManager = BookTaskDBManager.getInstance(app)
-    private val syncDataRepository: SyncDataRepository = SyncDataRepository(dbManager)
+    internal val dbManager: BookTaskDBManager = BookTaskDBManager.getInstance(app)
+    internal val syncDataRepository: SyncDataRepository = SyncDataRepository(dbManager)
     private val mPendingDbRepo: PendingTaskDbRepository = PendingTaskDbRepository(app)
     private var apiRepo: TaskApiRepo = TaskApiRepo()
     private val taskDetailHandler = TaskDetailHandler()
     private var pendingTaskSubmissionJob : Job? = null
-    private var refreshMasterDataJob : Job? = null
+    internal var refreshMasterDataJob : Job? = null
     private var submissionRetryCounter = 0
     val showLoader = MutableLiveData<Boolean>()
     val profileUrl = MutableLiveData<String>()
@@ -66,9 +66,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
      */
     init {
         viewModelScope.launch {
-            TaskFlowManager.submitTasksPendingCollector.collect{
-                pendingTaskToBeSubmitted()
-            }
+            TaskFlowManager.submitTasksPendingCollector.collect(AutoSubmissionCollector(this@MainActivityViewModel))
         }
     }
 
@@ -79,50 +77,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
             return
         }
         refreshMasterDataJob = viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                try {
-                    if (networkDetector.isReadyToCallApi(false)) {
-                        // The sync config and permissions are fetched in parallel, and both must
-                        // finish before either is inspected.
-                        val syncApi = async { syncDataRepository.getMasterSyncConfigFromApi() }
-                        val permissionApi = async { syncDataRepository.getPermissionApi() }
-                        val result = syncApi.await()
-                        val result2 = permissionApi.await()
-                        // 401 and 403 on the sync call are reported even though nothing is saved
-                        // in that case. The permission call's status is only logged.
-                        if (result.statusCode == 403 || result.statusCode == 401) {
-                            syncError.postValue(result)
-                        }
-                        Log.i(TAG, "Got sync response ${result.statusCode}")
-                        Log.i(TAG, "Got permission response ${result2.statusCode}")
-                        // Nothing is written unless both calls succeeded, so master data and
-                        // permissions are only replaced together.
-                        if (result.isSuccessful && result2.isSuccessful) {
-                            val rowNo = dbManager.syncLastRowNoDao.rowNo
-                            Log.i(TAG, "Check last sync row no before parsing: $rowNo")
-                            // A null last row number is treated as no earlier sync. All master
-                            // tables and org settings are cleared first, so the saves below start
-                            // from empty tables.
-                            if (rowNo == null) {
-                                Log.i(
-                                    TAG,
-                                    "Delete all master tables including permission table."
-                                )
-                                dbManager.clearAllMstTable()
-                                BookAppManager.getAppInstance()?.clearOrgSettings()
-                            }
-
-                            val syncResult = async { syncDataRepository.saveSyncConfigFromApi(result) }
-                            val permissionResult = async { syncDataRepository.savePermissions(result2) }
-                            syncResult.await()
-                            permissionResult.await()
-                        }
-
-                    }
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    e.printStackTrace()
-                }
-            }
+            runMasterDataSync(this)
         }
     }
 
@@ -146,23 +101,21 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
     fun fetchNewsNotification(){
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                NewsNotificationListDbRepo(app).let {
-                    it.getNewsNotificationFromApi()
-                }
+                FetchNewsNotification(this@MainActivityViewModel)()
             }
         }
     }
 
     /**
-     * This has the same steps as refreshMasterDataAndPermissions but without the active-job guard.
-     * The caller's coroutine controls its lifetime.
+     * Fetches the master data and permissions and saves them; runMasterDataSync calls it once the
+     * token is valid. The caller's coroutine controls its lifetime.
      */
     internal suspend fun dataSync() {
         withContext(Dispatchers.IO) {
             try {
                 if (networkDetector.isReadyToCallApi(false)) {
-                    val syncApi = async { syncDataRepository.getMasterSyncConfigFromApi() }
-                    val permissionApi = async { syncDataRepository.getPermissionApi() }
+                    val syncApi = async { SyncApiCall(this@MainActivityViewModel)() }
+                    val permissionApi = async { PermissionApiCall(this@MainActivityViewModel)() }
                     val result = syncApi.await()
                     val result2 = permissionApi.await()
                     if (result.statusCode == 403 || result.statusCode == 401) {
@@ -179,8 +132,8 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
                             BookAppManager.getAppInstance()?.clearOrgSettings()
                         }
 
-                        val sync = async { syncDataRepository.saveSyncConfigFromApi(result) }
-                        val perm = async { syncDataRepository.savePermissions(result2) }
+                        val sync = async { SaveSyncCall(this@MainActivityViewModel, result)() }
+                        val perm = async { SavePermissionCall(this@MainActivityViewModel, result2)() }
                         sync.await()
                         perm.await()
                     }
@@ -340,7 +293,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun pendingTaskToBeSubmitted(){
+    internal fun pendingTaskToBeSubmitted(){
            if (mPendingDbRepo.checkPendingTaskToBeSubmitted() && networkDetector.isReadyToCallApi(false)){
                // The retry budget is reset only when there is pending work and the network is
                // ready. Retries within one round keep counting.

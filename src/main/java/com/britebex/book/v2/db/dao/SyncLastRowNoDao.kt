@@ -30,8 +30,8 @@ interface SyncLastRowNoDao {
      * Takes the highest SyncCode. Because saveSyncData keeps a single row, this is that row's
      * value.
      */
-    @Query("Select Max(SyncCode) from LastSyncRecNumber")
-    fun getRowNo(): String
+    @get:Query("Select Max(SyncCode) from LastSyncRecNumber")
+    val rowNo: String?
 
 
     @Query("Delete from LastSyncRecNumber")
