@@ -1,20 +1,27 @@
 package com.britebex.book;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britebex.app.login.R;
 import com.britebex.app.login.activities.SignInActivity;
+import com.britebex.app.login.database.DatabaseManager;
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ApiUrlConfig;
-import com.britebex.app.login.preferences.LoginSessionPreference;
+import com.britebex.app.login.viewmodels.SignInViewModel;
 import com.britebex.book.model.SyncData;
 import com.britebex.book.preference.AppAccessUserPreference;
 import com.britebex.book.repo.SyncDataRepository;
@@ -25,6 +32,7 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -60,14 +68,18 @@ public final class AppTestSupport {
     }
 
     /**
-     * Stops the stand-in, unsets the host setting and closes the book database, whose instance would
-     * otherwise outlive the test's application.
+     * Stops the stand-in, unsets the host setting and closes the book and login databases, whose
+     * instances would otherwise outlive the test's application.
      */
-    public static void stopServer(BackendStandIn server) {
+    public static void stopServer(BackendStandIn server) throws ReflectiveOperationException {
         if (server != null) server.stop();
         System.clearProperty(ApiUrlConfig.HOST_SETTING);
         BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication()).close();
         BookTaskDBManager.clearDBInstance();
+        Field login = DatabaseManager.class.getDeclaredField("instance");
+        login.setAccessible(true);
+        if (login.get(null) != null) ((DatabaseManager) login.get(null)).close();
+        login.set(null, null);
     }
 
     /**
@@ -151,6 +163,13 @@ public final class AppTestSupport {
         inBackground(() -> db.getAppPermissionDao().insert(permission));
     }
 
+    /** The message of the dialog shown last (error dialogs, alerts), or null when none shows. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
     /** Types the credentials into SignInActivity and taps Login; the activity is left open. */
     public static ActivityController<SignInActivity> typeAndSignIn(String userId, String password, String accessId) {
         ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
@@ -162,11 +181,12 @@ public final class AppTestSupport {
         return controller;
     }
 
-    /** Signs in online through SignInActivity and waits until the session is online. */
+    /** Signs in online through SignInActivity and waits until the screen has handled the answer. */
     public static void signIn(String userId, String password, String accessId) {
-        LoginSessionPreference session = new LoginSessionPreference(RuntimeEnvironment.getApplication());
         ActivityController<SignInActivity> controller = typeAndSignIn(userId, password, accessId);
-        idleUntil(session::isLoggedInOnline);
+        LiveData<ApiResponse> response = new ViewModelProvider(controller.get()).get(SignInViewModel.class).getLoginResponse();
+        idleUntil(() -> response.getValue() != null);
+        assertEquals(200, response.getValue().getStatusCode());
         controller.pause().stop().destroy();
     }
 }

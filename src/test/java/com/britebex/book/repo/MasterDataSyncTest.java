@@ -35,7 +35,7 @@ public class MasterDataSyncTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.stopServer(server);
     }
 
