@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.startup.InitializationProvider;
 
 import com.britebex.app.login.R;
 import com.britebex.app.login.activities.SignInActivity;
@@ -104,6 +106,21 @@ public final class AppTestSupport {
             info.applicationInfo.enabled = true;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
+    }
+
+    /**
+     * Plays the system's part at process start for androidx.startup: creates the app's
+     * InitializationProvider (Robolectric creates providers only when first used), which attaches
+     * ProcessLifecycleOwner. Its counters are static, so they start again as in a new process.
+     */
+    public static void startProcessLifecycle() throws ReflectiveOperationException {
+        Object owner = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
     }
 
     private static Field field(String className, String name) throws ReflectiveOperationException {

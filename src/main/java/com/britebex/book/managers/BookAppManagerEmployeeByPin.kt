@@ -66,8 +66,8 @@ suspend fun BookAppManager.fetchEmployeeByPin(qm: Map<String, String>, activity:
                         newUser(preference.empId, employeeByPinResponse.getId().toInt())
 
                         //Saving selected user info
-                        preference.firstName = employeeByPinResponse.getFirstName()
-                        preference.lastName = employeeByPinResponse.getLastName()
+                        preference.setFirstName(employeeByPinResponse.getFirstName())
+                        preference.setLastName(employeeByPinResponse.getLastName())
                         preference.empId = employeeByPinResponse.getId().toInt()
                         preference.homeLocationId = employeeByPinResponse.getHomeLocationId()
                         reLaunchActivity()

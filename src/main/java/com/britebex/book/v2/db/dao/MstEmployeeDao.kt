@@ -22,9 +22,8 @@ interface MstEmployeeDao
         val LOG_TAG = MstEmployeeDao::class.java.canonicalName
     }
 
-    // With ABORT, inserting a row whose primary key already exists throws and leaves the table
-    // unchanged.
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    // REPLACE, since sync updates and PIN look-ups are written through insert.
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(mstEmployeeEntity : MstEmployeeEntity) : Long
 
     @Delete
@@ -57,7 +56,7 @@ interface MstEmployeeDao
     fun updateEmployeeNoteBadgeCount(empId: String, badgeCount: Int) : Int
 
     // Builds a new entity from the response, so fields not set here keep the entity's defaults,
-    // and then inserts it under the ABORT rule above.
+    // and then inserts it in place of the stored row.
     fun updateEmployeeInfo(empInfo: EmployeeByPinResponse) {
         val entity = MstEmployeeEntity()
         entity.id = empInfo.id

@@ -52,7 +52,7 @@ public final class MstEmployeeDao_Impl implements MstEmployeeDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `MstEmployee` (`id`,`firstName`,`lastName`,`managerId`,`address`,`city`,`state`,`zip`,`contactNumber`,`title`,`homeLocationId`,`titleId`,`emailId`,`status`,`noteBadgeCount`,`pinNumber`,`guestUserOnRegisterLocation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MstEmployee` (`id`,`firstName`,`lastName`,`managerId`,`address`,`city`,`state`,`zip`,`contactNumber`,`title`,`homeLocationId`,`titleId`,`emailId`,`status`,`noteBadgeCount`,`pinNumber`,`guestUserOnRegisterLocation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -20,8 +20,8 @@ interface MstOrgColorDao
         val LOG_TAG: String = MstOrgColorDao::class.java.canonicalName!!
     }
 
-    // With ABORT, inserting a color whose primary key already exists throws and writes nothing.
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    // REPLACE, since sync updates are written through insert.
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(mstOrgColorEntity: MstOrgColorEntity) : Long
 
     @Delete

@@ -38,7 +38,7 @@ public final class MstOrgColorDao_Impl implements MstOrgColorDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `MstBookComplianceLevel` (`id`,`percentage`,`decimalPercentage`,`colorName`,`colorCode`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MstBookComplianceLevel` (`id`,`percentage`,`decimalPercentage`,`colorName`,`colorCode`) VALUES (?,?,?,?,?)";
       }
 
       @Override
