@@ -1,13 +1,18 @@
 package com.britebex.book.repo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
+import com.britebex.app.login.network_layer.model.ApiResponse;
+import com.britebex.app.login.preferences.UserLoginPreference;
 import com.britebex.book.AppTestSupport;
+import com.britebex.book.util.DateService;
 import com.britebex.book.v2.db.BookTaskDBManager;
 import com.britebex.book.v2.db.entities.AppPermissionEntity;
 
@@ -69,5 +74,20 @@ public class MasterDataSyncTest {
         assertEquals(0, count("MstBookQuestion"));
         assertNull(db.getMstLocationDao().getLocation("102"));
         assertNotNull(db.getMstLocationDao().getLocation("101"));
+    }
+
+    @Test
+    public void expiredTokenSignsInAgainWithTheStoredCredentials() {
+        UserLoginPreference login = new UserLoginPreference();
+        String before = login.getAccessToken();
+        login.setSessionTimeOutTime(System.currentTimeMillis() - 1);
+        assertTrue(DateService.isAuthTokenExpired());
+        SyncDataRepository repository = new SyncDataRepository(db);
+        ApiResponse relogin = AppTestSupport.await((scope, c) -> repository.getLoginData(c));
+        assertEquals(200, relogin.getStatusCode());
+        assertFalse(DateService.isAuthTokenExpired());
+        assertNotEquals(before, login.getAccessToken());
+        AppTestSupport.syncMasterData();
+        assertEquals(4, count("MstEmployee"));
     }
 }
