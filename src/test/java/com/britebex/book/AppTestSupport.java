@@ -92,10 +92,11 @@ public final class AppTestSupport {
      */
     public static void setUpDevice() throws ReflectiveOperationException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Object certs = field("com.google.android.gms.common.zzm", "zza").get(null);
+        Field certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
+        certs.setAccessible(true);
         Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
         bytes.setAccessible(true);
-        Signature google = new Signature((byte[]) bytes.invoke(Array.get(certs, 0)));
+        Signature google = new Signature((byte[]) bytes.invoke(Array.get(certs.get(null), 0)));
         for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
@@ -121,12 +122,6 @@ public final class AppTestSupport {
             f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
         }
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
-    }
-
-    private static Field field(String className, String name) throws ReflectiveOperationException {
-        Field f = Class.forName(className).getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     /** Idles the main looper until the condition holds (coroutines and HTTP replies arrive meanwhile). */
