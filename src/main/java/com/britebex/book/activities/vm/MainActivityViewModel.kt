@@ -335,7 +335,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
 
             try {
 
-                val pendingImagesList = mPendingDbRepo.allTaskImages
+                val pendingImagesList = mPendingDbRepo.getAllTaskImages()
                 val taskImageListToSubmit = taskDetailHandler.prepareImageListTobeSubmitted(pendingImagesList)
                 Log.i(TAG, "Images To be upload ... ${taskImageListToSubmit?.size}")
 
@@ -492,7 +492,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
 
     fun emitPendingTaskSubmissionEvent(){
         viewModelScope.launch {
-            TaskFlowManager.sendPendingTaskSubmission()
+            EmitPendingTaskSubmissionEvent()()
         }
     }
 }
