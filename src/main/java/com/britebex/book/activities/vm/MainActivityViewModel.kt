@@ -492,7 +492,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
 
     fun emitPendingTaskSubmissionEvent(){
         viewModelScope.launch {
-            TaskFlowManager.sendPendingTaskSubmission()
+            EmitPendingTaskSubmissionEvent()()
         }
     }
 }
