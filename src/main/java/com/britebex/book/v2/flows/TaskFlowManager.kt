@@ -41,11 +41,6 @@ object TaskFlowManager {
         submitPendingTasksEmitter.emit("")
     }
 
-    /**
-     * The same event as submitPendingTasks, under the name the main screen's view model uses.
-     */
-    suspend fun sendPendingTaskSubmission() = submitPendingTasks()
-
     suspend fun refreshTasksAfterSubmission(submissionStatus: Boolean){
         refreshTasksEmitter.emit(submissionStatus)
     }
