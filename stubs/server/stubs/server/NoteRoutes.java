@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -124,7 +126,7 @@ final class NoteRoutes {
     }
 
     private static String now() {
-        return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     static boolean visible(Store store, JsonObject note, String empId) {
@@ -182,7 +184,7 @@ final class NoteRoutes {
         o.addProperty("noteType", s(type, "noteName"));
         o.addProperty("noteName", s(type, "noteName"));
         o.addProperty("noteTypeId", Integer.parseInt(s(note, "journalNoteId")));
-        o.addProperty("journalNoteDateTime", s(note, "dateTime"));
+        o.addProperty("journalNoteDateTime", s(note, "dateTime").replace(' ', 'T'));
         o.addProperty("allowDelete", mine);
         o.addProperty("allowModify", mine);
         o.addProperty("commentCount", note.getAsJsonArray("comments").size());
@@ -245,7 +247,7 @@ final class NoteRoutes {
             x.addProperty("id", s(c, "id"));
             x.addProperty("trnJournalNoteId", id);
             x.addProperty("comment", s(c, "comment"));
-            x.addProperty("commentDateTime", s(c, "dateTime"));
+            x.addProperty("commentDateTime", s(c, "dateTime").replace(' ', 'T'));
             x.addProperty("allowModify", empId.equals(s(c, "empId")));
             x.add("createdBy", person(store, s(c, "empId")));
             comments.add(x);

@@ -1,16 +1,18 @@
 package com.britebex.book.model;
 
+import com.britebex.book.notes.interfaces.FilterSubCategories;
 import com.britebex.book.v2.task.selectiondialogs.ItemSelectionHandler;
 
 /**
  * A work location as the location queries of MstLocationDao return it, with the checked flag that
  * the location pickers and note filters keep on it. It is listed in the location picker by its
- * name.
+ * name; the note pickers and filters list it by its abbreviation, grouped by its region.
  */
-public class MstLocation implements ItemSelectionHandler {
+public class MstLocation implements ItemSelectionHandler, FilterSubCategories, Comparable<MstLocation> {
     private String id;
     private String locationName;
     private String locationAbbr;
+    private String regionName;
     private boolean checked;
 
     @Override
@@ -38,10 +40,35 @@ public class MstLocation implements ItemSelectionHandler {
         this.locationAbbr = locationAbbr;
     }
 
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+
+    @Override
+    public String getCategoryId() {
+        return id;
+    }
+
+    @Override
+    public String getCategoryName() {
+        return locationAbbr;
+    }
+
+    @Override
+    public int compareTo(MstLocation other) {
+        return String.valueOf(locationAbbr).compareToIgnoreCase(String.valueOf(other.locationAbbr));
+    }
+
+    @Override
     public boolean isChecked() {
         return checked;
     }
 
+    @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

@@ -23,7 +23,7 @@ class EmployeeRepository : ApiRepository() {
                 .getEmployeeList(url)
             // request() builds the request before enqueue, so the full URL, query string included,
             // is logged at debug level.
-            Log.d(EmployeeRepository::class.java.canonicalName, getBookingDetailsCall.request().url().toString())
+            Log.d(EmployeeRepository::class.java.canonicalName, getBookingDetailsCall.request().url.toString())
             getBookingDetailsCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<ArrayList<MstJEmployee>>)
             getBookingDetailsCall
         } catch (ex: Exception) {

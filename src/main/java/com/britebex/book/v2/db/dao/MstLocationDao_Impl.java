@@ -417,7 +417,7 @@ public final class MstLocationDao_Impl implements MstLocationDao {
 
   @Override
   public List<MstLocation> getRegionWiseLocations(final String empId) {
-    final String _sql = "SELECT DISTINCT l.id AS id, l.locationName AS locationName, l.locationAbbr AS locationAbbr FROM MstRegionLocation rl INNER JOIN MstLocation l ON l.id = rl.locationId WHERE rl.regionId IN (SELECT r.regionId FROM MstRegionLocation r INNER JOIN MstEmpLocationAccess a ON a.locationId = r.locationId WHERE a.empId = ?) ORDER BY l.locationName";
+    final String _sql = "SELECT DISTINCT l.id AS id, l.locationName AS locationName, l.locationAbbr AS locationAbbr, l.regionName AS regionName FROM MstRegionLocation rl INNER JOIN MstLocation l ON l.id = rl.locationId WHERE rl.regionId IN (SELECT r.regionId FROM MstRegionLocation r INNER JOIN MstEmpLocationAccess a ON a.locationId = r.locationId WHERE a.empId = ?) ORDER BY l.locationName";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (empId == null) {
@@ -431,6 +431,7 @@ public final class MstLocationDao_Impl implements MstLocationDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfLocationName = CursorUtil.getColumnIndex(_cursor, "locationName");
       final int _cursorIndexOfLocationAbbr = CursorUtil.getColumnIndex(_cursor, "locationAbbr");
+      final int _cursorIndexOfRegionName = CursorUtil.getColumnIndex(_cursor, "regionName");
       final List<MstLocation> _result = new ArrayList<MstLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MstLocation _item;
@@ -443,6 +444,9 @@ public final class MstLocationDao_Impl implements MstLocationDao {
         }
         if (_cursorIndexOfLocationAbbr != -1) {
           _item.setLocationAbbr(_cursor.isNull(_cursorIndexOfLocationAbbr) ? null : _cursor.getString(_cursorIndexOfLocationAbbr));
+        }
+        if (_cursorIndexOfRegionName != -1) {
+          _item.setRegionName(_cursor.isNull(_cursorIndexOfRegionName) ? null : _cursor.getString(_cursorIndexOfRegionName));
         }
         _result.add(_item);
       }
