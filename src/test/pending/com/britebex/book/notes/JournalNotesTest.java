@@ -1,5 +1,6 @@
 package com.britebex.book.notes;
 
+import static com.britebex.book.AppTestSupport.dialogMessage;
 import static com.britebex.book.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.britebex.app.login.dialog_fragments.ApiErrorDialogFragment;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.activities.AddJNoteActivity;
@@ -76,7 +76,7 @@ public class JournalNotesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.stopServer(server);
     }
 
@@ -143,12 +143,9 @@ public class JournalNotesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static String alertMessage(AddJNoteActivity screen) {
+    private static String alertAfterIdle() {
         ShadowLooper.idleMainLooper();
-        DialogFragment alert = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(ApiErrorDialogFragment.class.getCanonicalName());
-        String message = text(alert.getDialog().getWindow().getDecorView(), android.R.id.message);
-        alert.dismissNow();
-        return message;
+        return dialogMessage();
     }
 
     /** "+" in the feed, then the note type in the type picker: the note screen it starts. */
@@ -254,8 +251,7 @@ public class JournalNotesTest {
         server.stop();
         attachPhoto(screen);
         screen.findViewById(R.id.doneButton).performClick();
-        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(ApiErrorDialogFragment.class.getCanonicalName()) != null);
-        assertEquals(Constant.UNEXP_MSG, alertMessage(screen));
+        idleUntil(() -> Constant.UNEXP_MSG.equals(dialogMessage()));
         assertFalse(screen.isFinishing());
     }
 
@@ -265,7 +261,7 @@ public class JournalNotesTest {
         AddJNoteActivity screen = startNote("Maintenance");
         ((EditText) screen.findViewById(R.id.noteDetail)).setText("   ");
         screen.findViewById(R.id.doneButton).performClick();
-        assertEquals(Constant.JNOTE_MSG_SELECTION_VALIDATION_MSG, alertMessage(screen));
+        assertEquals(Constant.JNOTE_MSG_SELECTION_VALIDATION_MSG, alertAfterIdle());
         assertFalse(screen.isFinishing());
     }
 
@@ -275,10 +271,10 @@ public class JournalNotesTest {
         AddJNoteActivity screen = startNote("Shift hand-over");
         ((EditText) screen.findViewById(R.id.noteDetail)).setText("Walk-in at 3C, check it at close.");
         screen.findViewById(R.id.doneButton).performClick();
-        assertEquals(Constant.JNOTE_SHIFT_SELECTION_VALIDATION_MSG, alertMessage(screen));
+        assertEquals(Constant.JNOTE_SHIFT_SELECTION_VALIDATION_MSG, alertAfterIdle());
         pick(screen, R.id.shiftSpinner, "JShiftSelectionFragment", "Evening");
         screen.findViewById(R.id.doneButton).performClick();
-        assertEquals(Constant.JNOTE_LOCATION_SELECTION_VALIDATION_MSG, alertMessage(screen));
+        assertEquals(Constant.JNOTE_LOCATION_SELECTION_VALIDATION_MSG, alertAfterIdle());
         pick(screen, R.id.locationSpinner, "JLocationSelectionFragment", "HBK");
         post(screen, notes);
         assertEquals("Shift hand-over (Evening)", text(row(notes, 0), R.id.noteType));
