@@ -160,7 +160,7 @@ class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListene
         }
     }
 
-    private fun getAddCommentDto() = addCommentViewModel.commentDto
+    private fun getAddCommentDto() = addCommentViewModel.getCommentDto()
 
 
     /**

@@ -142,9 +142,9 @@ class RetakeCloseCaViewModel(val app: Application) : AndroidViewModel(app) {
         closeCARequest?.recordDateTime = DateService.getCurrentDateTimeInUTC()
         closeCARequest?.planId = correctiveAction!!.plan.id
         closeCARequest?.notes = commentDto.comment
-        closeCARequest?.voiceId = commentDto.audioAttachmentId
-        closeCARequest?.pdfId = commentDto.pdfAttachmentId
-        closeCARequest?.attachments = commentDto.attachmentIds
+        closeCARequest?.voiceId = commentDto.getAudioAttachmentId()
+        closeCARequest?.pdfId = commentDto.getPdfAttachmentId()
+        closeCARequest?.attachments = commentDto.getAttachmentIds()
         closeCARequest?.planTypeId = "3"
         closeCARequest?.recordedByDevice = recordByDevice
 

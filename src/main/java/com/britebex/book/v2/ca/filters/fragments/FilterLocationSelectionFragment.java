@@ -188,7 +188,7 @@ public class FilterLocationSelectionFragment extends BaseFragment {
                         List<Location> locations = (List<Location>) apiResponse.getBody();
                         // The selection listener must be set before this response arrives; it
                         // returns the fetched locations with earlier selections already checked.
-                        List<Location> checkedLocations = mFilterSelectionListener.getCheckedFilterList(locations);
+                        List<Location> checkedLocations = (List<Location>) mFilterSelectionListener.getCheckedFilterList(locations);
                         for (int l = 0; l < checkedLocations.size(); l++) {
                             // Locations are appended and never cleared here; only onCreateView
                             // starts a fresh list.

@@ -12,7 +12,9 @@ class Assignee : FilterSubCategories, Serializable {
     var title: String? = null
     var locationAbbr: String? = null
     var imageUrl: String? = null
-    override var isChecked = false
+    private var checked = false
+    override fun isChecked() = checked
+    override fun setChecked(checked: Boolean) { this.checked = checked }
 
     override fun getCategoryId(): String = id
 

@@ -5,7 +5,9 @@ import com.britebex.book.v2.ca.filters.interfaces.FilterSubCategories
 class CAFlag: FilterSubCategories {
     private var id:String? = null
     private var name:String? = null
-     override var isChecked=false
+    private var checked = false
+    override fun isChecked() = checked
+    override fun setChecked(checked: Boolean) { this.checked = checked }
     fun setId(id: String) {
         this.id = id
     }

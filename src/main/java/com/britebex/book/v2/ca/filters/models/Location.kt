@@ -12,7 +12,9 @@ class Location : Comparator<Location>, FilterSubCategories {
     var status: Boolean = false
     var ids: String = "0"
     var locationAbbr: String? = null
-    override var isChecked = false
+    private var checked = false
+    override fun isChecked() = checked
+    override fun setChecked(checked: Boolean) { this.checked = checked }
 
     /**
      * Orders by sequence, ascending; the subtraction assumes values small enough not to overflow.

@@ -29,7 +29,9 @@ class RaiseTicketViewModel : ViewModel() {
 
     var raiseTicketInfoResponse = MutableLiveData<ApiResponse>()
 
-    var raiseTicketModel = RaiseTicketDataModel()
+    private var raiseTicketModel = RaiseTicketDataModel()
+
+    fun getRaiseTicketModel() = raiseTicketModel
 
     /**
      * Starts as an empty list, not null, although the type allows null.
@@ -133,6 +135,6 @@ class RaiseTicketViewModel : ViewModel() {
     }
 
     fun raiseTicket(raiseTicketRequest: RaiseTicketRequest): RaiseTicketRequest {
-        return raiseTicketModel.raiseTicketRequest
+        return raiseTicketModel.getRaiseTicketRequest()
     }
 }
