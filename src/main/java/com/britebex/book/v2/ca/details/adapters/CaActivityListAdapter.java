@@ -72,7 +72,7 @@ public class CaActivityListAdapter extends RecyclerView.Adapter<CaActivityListAd
         holder.layAudio.setOnClickListener(view -> mCaActivityTabViewModel.onAudioClickedAtIndex(position));
 
         //load media into view
-        GlideSupport.oadImageAsDrawable(mCaActivityTabViewModel.getCaActivityModel().getImageVideoAttached(position), holder.ivAttachmentForImageOrVideo);
+        GlideSupport.loadImageAsDrawable(mCaActivityTabViewModel.getCaActivityModel().getImageVideoAttached(position), holder.ivAttachmentForImageOrVideo);
         holder.layImageOrVideo.setOnClickListener(view -> mCaActivityTabViewModel.onImageClickedAtIndex(position));
         holder.ivAttachmentForPdf.setOnClickListener(view -> mCaActivityTabViewModel.onPdfClickedAtIndex(position));
 
