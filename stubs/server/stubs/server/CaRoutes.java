@@ -22,7 +22,7 @@ final class CaRoutes {
     }
 
     static final int CLOSED = 3;
-    private static final int PAGE = 20;
+    private static final int PAGE = 10;
 
     static void register(BackendStandIn server, Store store) {
         server.on("POST", "api/inbox/plans", r -> inbox(store, r.json(), r.session.empId));
