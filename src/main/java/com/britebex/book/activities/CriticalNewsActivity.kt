@@ -131,7 +131,7 @@ class CriticalNewsActivity : BaseActivity() {
         authString: String,
         deviceId: String?
     ): Map<String, String> {
-        return NetworkConfig.getWebViewHeader(authString).apply {
+        return NetworkConfig.getWebViewHeader(authString).toMutableMap().apply {
             // A null device id is sent as an empty header value.
             val stringValue: String = deviceId ?: ""
             put("deviceId", stringValue)

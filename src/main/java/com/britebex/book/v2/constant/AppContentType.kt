@@ -21,7 +21,8 @@ enum class AppContentType(val value: String) {
      * The first row whose id equals value wins. A missing list, no match, or a blank label all
      * fall back to the built-in default.
      */
-    fun getContent(): String? {
+    val content: String
+        get() {
         val contents = BookAppManager.getContentList()
         var label: String? = null
 
@@ -37,7 +38,7 @@ enum class AppContentType(val value: String) {
         return if (label.isNullOrBlank()) getDefaultLabel() else label
     }
 
-    private fun getDefaultLabel(): String? {
+    private fun getDefaultLabel(): String {
         // The when has no else, so a new constant will not compile until it gets a default here.
         return when (this) {
             MENU_MANAGER_SIGN_OFF, TITLE_MANAGER_SIGN_OFF -> MANAGER_SIGN_OFF

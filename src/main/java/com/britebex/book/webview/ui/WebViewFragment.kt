@@ -214,7 +214,7 @@ class WebViewFragment : BaseFragment() {
         private fun openFileChooser() {
             try {
                 val instance = PinLib.getInstance()
-                instance?.setEnablePinScreen(false)
+                instance?.isEnablePinScreen = false
 
                 startActivityForResult(
                     webViewFragmentViewModel.getImageChooserIntent(),
