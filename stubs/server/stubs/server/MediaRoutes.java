@@ -13,8 +13,8 @@ import static stubs.server.Store.s;
 
 /**
  * Files and news: multipart uploads (one answer per part, keyed by the part's name), the uploaded
- * files served back, the verification report of a task as a small PDF made here, and the critical
- * news counts and read marks.
+ * files served back, the verification report of a task as a small PDF made here, and the news
+ * counts (the unread number, and the id of the first unread critical item) and read marks.
  */
 final class MediaRoutes {
     private MediaRoutes() {
@@ -60,7 +60,8 @@ final class MediaRoutes {
                 JsonObject news = e.getAsJsonObject();
                 if (Store.strings(news, "readBy").contains(emp)) continue;
                 unread++;
-                if (Store.b(news, "critical")) critical++;
+                // The app opens news/content/{totalCritical}: the first unread critical item's id.
+                if (critical == 0 && Store.b(news, "critical")) critical = Integer.parseInt(s(news, "id"));
             }
             JsonObject o = new JsonObject();
             o.addProperty("totalUnRead", unread);
