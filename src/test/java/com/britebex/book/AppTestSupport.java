@@ -1,0 +1,172 @@
+package com.britebex.book;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.britebex.app.login.R;
+import com.britebex.app.login.activities.SignInActivity;
+import com.britebex.app.login.network_layer.model.ApiResponse;
+import com.britebex.app.login.network_layer.network.ApiUrlConfig;
+import com.britebex.app.login.preferences.LoginSessionPreference;
+import com.britebex.book.model.SyncData;
+import com.britebex.book.preference.AppAccessUserPreference;
+import com.britebex.book.repo.SyncDataRepository;
+import com.britebex.book.v2.db.BookTaskDBManager;
+import com.britebex.book.v2.db.entities.AppPermissionEntity;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import stubs.server.BackendStandIn;
+
+/**
+ * Shared test support: starts the backend stand-in and points the app at it, plays the host's part
+ * for Google Play services, signs in the way the app does (SignInActivity against the stand-in) and
+ * runs the master-data sync.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in, seeded from stubs/server/seed.json, and points the app's hosts at it. */
+    public static BackendStandIn startServer() throws IOException {
+        BackendStandIn server = BackendStandIn.start();
+        System.setProperty(ApiUrlConfig.HOST_SETTING, server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Stops the stand-in, unsets the host setting and closes the book database, whose instance would
+     * otherwise outlive the test's application.
+     */
+    public static void stopServer(BackendStandIn server) {
+        if (server != null) server.stop();
+        System.clearProperty(ApiUrlConfig.HOST_SETTING);
+        BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication()).close();
+        BookTaskDBManager.clearDBInstance();
+    }
+
+    /**
+     * Plays the host's part as a phone does: an Android id, and Google Play services and the Play
+     * Store installed (GoogleApiAvailabilityLight wants both packages, signed with Google's
+     * certificate, the first one the library knows, with a version at least the library's own, and
+     * enabled).
+     */
+    public static void setUpDevice() throws ReflectiveOperationException {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Object certs = field("com.google.android.gms.common.zzm", "zza").get(null);
+        Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
+        bytes.setAccessible(true);
+        Signature google = new Signature((byte[]) bytes.invoke(Array.get(certs, 0)));
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[]{google};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+    }
+
+    private static Field field(String className, String name) throws ReflectiveOperationException {
+        Field f = Class.forName(className).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** Idles the main looper until the condition holds (coroutines and HTTP replies arrive meanwhile). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs a block (e.g. a suspend call) on another thread and idles the main looper until it ends. */
+    public static <T> T inBackground(Callable<T> block) {
+        FutureTask<T> task = new FutureTask<>(block);
+        new Thread(task).start();
+        idleUntil(task::isDone);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Calls a suspend function from Java, as {@link #inBackground}. */
+    public static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        return inBackground(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
+    }
+
+    /**
+     * Runs the master-data sync with the calls that MainActivityViewModel.dataSync makes (the view
+     * model compiles only with MainActivity): sync after the last row number and the permissions;
+     * when both succeed, a first sync empties the master tables, then both are saved.
+     */
+    public static void syncMasterData() {
+        BookTaskDBManager db = BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication());
+        SyncDataRepository repository = new SyncDataRepository(db);
+        String rowNo = db.getSyncLastRowNoDao().getRowNo();
+        ApiResponse sync = await((scope, c) -> repository.sync(rowNo == null ? "0" : rowNo, c));
+        ApiResponse permissions = await((scope, c) -> repository.getPermission(c));
+        if (!sync.isSuccessful() || !permissions.isSuccessful()) return;
+        if (rowNo == null) db.clearAllMstTable();
+        await((scope, c) -> repository.saveSyncData((List<SyncData>) sync.getBody(), c));
+        AppPermissionEntity permission = (AppPermissionEntity) permissions.getBody();
+        permission.setEmpId(String.valueOf(new AppAccessUserPreference().getEmpId()));
+        inBackground(() -> db.getAppPermissionDao().insert(permission));
+    }
+
+    /** Types the credentials into SignInActivity and taps Login; the activity is left open. */
+    public static ActivityController<SignInActivity> typeAndSignIn(String userId, String password, String accessId) {
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
+        SignInActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.et_login_user_id)).setText(userId);
+        ((EditText) activity.findViewById(R.id.et_login_pwd)).setText(password);
+        ((EditText) activity.findViewById(R.id.et_login_access_id)).setText(accessId);
+        activity.findViewById(R.id.tv_login).performClick();
+        return controller;
+    }
+
+    /** Signs in online through SignInActivity and waits until the session is online. */
+    public static void signIn(String userId, String password, String accessId) {
+        LoginSessionPreference session = new LoginSessionPreference(RuntimeEnvironment.getApplication());
+        ActivityController<SignInActivity> controller = typeAndSignIn(userId, password, accessId);
+        idleUntil(session::isLoggedInOnline);
+        controller.pause().stop().destroy();
+    }
+}
