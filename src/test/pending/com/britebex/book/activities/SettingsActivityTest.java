@@ -123,7 +123,8 @@ public class SettingsActivityTest {
         ((CheckBox) settings.findViewById(R.id.cb_recording_device)).setChecked(true);
         assertTrue(((RadioButton) settings.findViewById(R.id.rb_thermopane)).isChecked());
         assertTrue(new TempRecordingDevicePreference().recordTempByThermapen());
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_known_device).getVisibility());
+        settings.findViewById(R.id.tv_known_device).performClick();
+        assertEquals(KnownDeviceActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         ((RadioButton) settings.findViewById(R.id.rb_blue2)).setChecked(true);
         assertTrue(new TempRecordingDevicePreference().recordTempByBlue2());
@@ -133,9 +134,13 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void registeringTheLocationAsksForAResync() throws Exception {
+    public void webPagesOpenAndRegisteringTheLocationAsksForAResync() throws Exception {
         server = signIn("dana.reyes", "Harbor#11");
         SettingsActivity settings = open();
+        settings.findViewById(R.id.tv_manage_user).performClick();
+        assertEquals(server.baseUrl() + "/admin/users", shadowOf(settings).getNextStartedActivity().getStringExtra("URL"));
+        settings.findViewById(R.id.tv_user_notification).performClick();
+        assertEquals(server.baseUrl() + "Employee/notification/appId=6", shadowOf(settings).getNextStartedActivity().getStringExtra("URL"));
 
         settings.findViewById(R.id.tv_register_location).performClick();
         ShadowActivity.IntentForResult register = shadowOf(settings).getNextStartedActivityForResult();

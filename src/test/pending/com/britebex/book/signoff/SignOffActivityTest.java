@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.activities.BaseActivity;
@@ -25,13 +28,11 @@ import com.britebex.book.report_review.activities.SubmitReviewWithSignActivity;
 import com.britebex.book.report_review.signature.SignatureView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,13 +46,9 @@ import stubs.server.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SignOffActivityTest {
     private BackendStandIn server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = signIn("dana.reyes", "Harbor#11");
-        app = RuntimeEnvironment.getApplication();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SignOffActivity signOff;
+    private ShadowActivity.IntentForResult lastRequest;
 
     /** Signs in as the app does and syncs the master data (the main screen's first sync). */
     private static BackendStandIn signIn(String userId, String password) throws Exception {
@@ -67,12 +64,16 @@ public class SignOffActivityTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** The signature screen the sign-off page asks for, opened as the page's bridge call opens it. */
-    private SignOffActivity signOff;
-
+    /**
+     * Opens the sign-off page from the drawer and calls its bridge for a signature; returns the
+     * request for the signature screen.
+     */
     private Intent openSignatureScreen() throws Exception {
-        BaseActivity drawer = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        drawer.onNavigationItemSelected(new RoboMenuItem(R.id.menu_manager_sign_off));
+        BaseActivity drawer = drawer();
+        MenuItem item = menu(drawer).findItem(R.id.menu_manager_sign_off);
+        assertTrue(item.isVisible());
+        assertEquals("Manager Sign Off", item.getTitle().toString());
+        drawer.onNavigationItemSelected(item);
         Intent page = shadowOf(drawer).getNextStartedActivity();
         assertEquals(SignOffActivity.class.getName(), page.getComponent().getClassName());
 
@@ -91,8 +92,6 @@ public class SignOffActivityTest {
         return sign.intent;
     }
 
-    private ShadowActivity.IntentForResult lastRequest;
-
     private static void draw(View pad) {
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -107,6 +106,7 @@ public class SignOffActivityTest {
 
     @Test
     public void signOffPostsTheSignatureAndHandsItsIdToThePage() throws Exception {
+        server = signIn("dana.reyes", "Harbor#11");
         Intent request = openSignatureScreen();
         SubmitReviewWithSignActivity sign = Robolectric.buildActivity(SubmitReviewWithSignActivity.class, request).setup().get();
         assertEquals("Manager Sign Off", ((TextView) sign.findViewById(R.id.txt)).getText().toString());
@@ -129,7 +129,28 @@ public class SignOffActivityTest {
     }
 
     @Test
+    public void signOffItemsAreHiddenWithoutThePermissions() throws Exception {
+        server = signIn("lee.chen", "Harbor#13");
+        Menu menu = menu(drawer());
+        assertFalse(menu.findItem(R.id.menu_manager_sign_off).isVisible());
+        assertFalse(menu.findItem(R.id.menu_verification_sign_off).isVisible());
+    }
+
+    /** A screen with the drawer, set up as the main screen sets it up. */
+    private static BaseActivity drawer() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.setContentView(R.layout.activity_main);
+        activity.initDrawer();
+        return activity;
+    }
+
+    private static Menu menu(BaseActivity drawer) {
+        return ((NavigationView) drawer.findViewById(R.id.navigation_view)).getMenu();
+    }
+
+    @Test
     public void anEmptySignatureOrCommentIsRefused() throws Exception {
+        server = signIn("dana.reyes", "Harbor#11");
         SubmitReviewWithSignActivity sign = Robolectric.buildActivity(SubmitReviewWithSignActivity.class, openSignatureScreen()).setup().get();
 
         sign.findViewById(R.id.tv_submit).performClick();

@@ -2,12 +2,18 @@ package com.britebex.book.webview.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,7 +23,9 @@ import com.britebex.app.login.preferences.LoggedInEmployeeInfo;
 import com.britebex.app.login.preferences.UserLoginPreference;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
+import com.britebex.book.activities.BaseActivity;
 import com.britebex.book.pdfViewer.PdfViewActivity;
+import com.britebex.book.signoff.SignOffActivity;
 import com.britebex.book.preference.APIPreference;
 import com.britebex.book.preference.AppAccessUserPreference;
 import com.britebex.book.util.FolderUtil;
@@ -31,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.InputStream;
@@ -90,8 +100,9 @@ public class WebViewFragmentTest {
     @Test
     public void dashboardLoadsTheSyncedReportForTheEmployee() {
         int empId = new AppAccessUserPreference(app).getEmpId();
+        TextView compliance = activity.getLayoutInflater().inflate(R.layout.dashboard_tab_layout, null).findViewById(R.id.taskCompliance);
         String url = APIPreference.getWebViewApiUrl() + BookTaskDBManager.getInstance(app).getAppDynaReportsDao()
-                .getReportUrl("Task Compliance") + "?empid=" + empId;
+                .getReportUrl(compliance.getText().toString()) + "?empid=" + empId;
 
         WebView webView = show(url);
 
@@ -139,6 +150,84 @@ public class WebViewFragmentTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void formsFileChooserHandsBackThePickedOrTakenPicture() {
+        Intent forms = new Intent(app, SignOffActivity.class).putExtra(WebViewFragment.KEY_URL,
+                APIPreference.getWebViewApiUrl() + "screening/screeningview?empId=" + new AppAccessUserPreference(app).getEmpId());
+        SignOffActivity host = Robolectric.buildActivity(SignOffActivity.class, forms).setup().get();
+        WebView webView = host.findViewById(R.id.webView);
+        Uri[][] chosen = new Uri[1][];
+
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> chosen[0] = uris, new NoChooserParams());
+        assertNull(chosen[0]);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> chosen[0] = uris, new NoChooserParams());
+        ShadowActivity.IntentForResult chooser = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent camera = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(host).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertArrayEquals(new Uri[]{photo}, chosen[0]);
+
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> chosen[0] = uris, new NoChooserParams());
+        chooser = shadowOf(host).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(host).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertArrayEquals(new Uri[]{picked}, chosen[0]);
+    }
+
+    /** The page's file input asks for any file. */
+    private static class NoChooserParams extends WebChromeClient.FileChooserParams {
+        @Override
+        public int getMode() {
+            return MODE_OPEN;
+        }
+
+        @Override
+        public String[] getAcceptTypes() {
+            return new String[0];
+        }
+
+        @Override
+        public boolean isCaptureEnabled() {
+            return false;
+        }
+
+        @Override
+        public CharSequence getTitle() {
+            return null;
+        }
+
+        @Override
+        public String getFilenameHint() {
+            return null;
+        }
+
+        @Override
+        public Intent createIntent() {
+            return null;
+        }
+    }
+
+    @Test
+    public void helpAndWhatsNewOpenFromTheDrawer() {
+        BaseActivity drawer = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        String empId = "?empId=" + new AppAccessUserPreference(app).getEmpId();
+        drawer.onNavigationItemSelected(new RoboMenuItem(R.id.menu_help));
+        WebViewActivity help = Robolectric.buildActivity(WebViewActivity.class, shadowOf(drawer).getNextStartedActivity()).setup().get();
+        assertEquals(server.baseUrl() + "content/html/apps/book/faq.html" + empId,
+                shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        drawer.onNavigationItemSelected(new RoboMenuItem(R.id.menu_whats_new));
+        WebViewActivity news = Robolectric.buildActivity(WebViewActivity.class, shadowOf(drawer).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.menu_whats_new), ((TextView) news.findViewById(R.id.textView)).getText().toString());
+        assertEquals(server.baseUrl() + "content/html/apps/book/android/releases.html" + empId,
+                shadowOf((WebView) news.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
