@@ -1,6 +1,6 @@
 package com.britebex.book.report_review.signature
 
-import android.app.Activity
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -8,16 +8,17 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 
 /**
- * The pad a signature is drawn on: touches become strokes of one path, and the callback hears
- * when a stroke ends and when the pad is cleared.
+ * The pad a signature is drawn on: finger strokes build one path, drawn in black. The callback
+ * hears of each stroke as it is drawn and of the pad being cleared.
  */
 class SignatureView(
-    activity: Activity?,
+    context: Context?,
     attrs: AttributeSet?,
-    private val signatureCallback: SignatureCallback?
-) : View(activity, attrs) {
+    private val callback: SignatureCallback?
+) : View(context, attrs) {
 
     interface SignatureCallback {
         fun onDraw(path: Path)
@@ -25,13 +26,20 @@ class SignatureView(
     }
 
     val path = Path()
-    private val paint = Paint().apply {
-        isAntiAlias = true
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.BLACK
         style = Paint.Style.STROKE
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = 6f
+        strokeWidth = 5 * resources.displayMetrics.density
+    }
+
+    init {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -42,10 +50,9 @@ class SignatureView(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> path.moveTo(event.x, event.y)
-            MotionEvent.ACTION_MOVE -> path.lineTo(event.x, event.y)
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
                 path.lineTo(event.x, event.y)
-                signatureCallback?.onDraw(path)
+                callback?.onDraw(path)
             }
             else -> return false
         }
@@ -56,6 +63,6 @@ class SignatureView(
     fun clear() {
         path.reset()
         invalidate()
-        signatureCallback?.onClear()
+        callback?.onClear()
     }
 }
