@@ -17,6 +17,8 @@ import com.britebex.book.BuildConfig
 import com.britebex.book.R
 import com.britebex.book.db.NewUserDataHandler
 import com.britebex.book.db.SameUserDataHandler
+import com.britebex.book.recordtemp.wand.BleDeviceConstant
+import com.britebex.book.recordtemp.wand.BluetoothLeService
 import com.britebex.book.v2.db.BookTaskDBManager
 import com.britebex.book.v2.db.entities.MstServerDataEntity
 import com.britebex.book.v2.db.entities.ProgressColorItem
@@ -125,6 +127,15 @@ class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
         taskRangeVisibility = null
     }
 
+    /**
+     * Closes the Blue2/Wand probe's GATT connection and forgets its address, so the next reading
+     * scans for a probe again.
+     */
+    fun disconnectGatt() {
+        mBluetoothLeService?.close()
+        mDeviceAddress = null
+    }
+
     override fun onForegroundMobile() {}
 
     override fun onForegroundTablet() {}
@@ -144,6 +155,18 @@ class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
 
         @JvmStatic
         fun getActivityInstance(): Activity? = activityInstance
+
+        /** The bound Blue2/Wand probe service; it outlasts the screen that bound it. */
+        @JvmField
+        var mBluetoothLeService: BluetoothLeService? = null
+
+        /** Address of the probe last found by a scan; the next reading connects to it directly. */
+        @JvmField
+        var mDeviceAddress: String? = null
+
+        /** Type of the probe that the GATT connection belongs to. */
+        @JvmField
+        var mBleDeviceConstant: BleDeviceConstant? = null
 
         /** True from the start of the process until the first login completes. */
         var appLaunch = false

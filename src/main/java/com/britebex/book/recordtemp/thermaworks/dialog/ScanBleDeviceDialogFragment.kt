@@ -183,7 +183,7 @@ class ScanBleDeviceDialogFragment(var listener: BLEDeviceListingFragmentCallback
     }
 
     private fun setListeners() {
-        ThermoLibCallbacks.setListeners(object : ThermoLibCallbacks.ThermoStatusListeners {
+        ThermoLibCallbacks.setListener(object : ThermoLibCallbacks.ThermoStatusListeners {
             override fun onNewDevice(device: Device, timeMs: Long) {
                 refreshDeviceAdapter()
             }

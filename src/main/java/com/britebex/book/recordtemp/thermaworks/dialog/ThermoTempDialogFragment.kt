@@ -396,7 +396,7 @@ class ThermoTempDialogFragment : DialogFragment() {
 
     /*  This function updates the Device Data as per Notification */
     fun setListeners() {
-        ThermoLibCallbacks.setListeners(object : ThermoLibCallbacks.ThermoStatusListeners {
+        ThermoLibCallbacks.setListener(object : ThermoLibCallbacks.ThermoStatusListeners {
             override fun onDeviceConnectionStateChanged(
                     device: Device,
                     deviceConnectionState: Device.ConnectionState?,

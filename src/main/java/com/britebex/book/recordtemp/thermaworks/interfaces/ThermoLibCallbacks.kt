@@ -158,17 +158,13 @@ object ThermoLibCallbacks : ThermaLib.ClientCallbacks {
         Log.e("TL-Callback", "" + msg)
     }
 
-    /**
-     * Parameters here are nullable where the ThermaLib callbacks pass non-null values, so
-     * implementations must handle null anyway.
-     */
     interface ThermoStatusListeners {
         fun onNewDevice(device: Device, timestamp: Long)
         fun onDeviceUpdated(device: Device, timestamp: Long)
         fun onScanComplete(transport: Int, numDevices: Int)
         fun onScanComplete(
             transport: Int,
-            scanResult: ThermaLib.ScanResult?,
+            scanResult: ThermaLib.ScanResult,
             numDevices: Int,
             errorMsg: String?
         )
@@ -179,12 +175,12 @@ object ThermoLibCallbacks : ThermaLib.ClientCallbacks {
         )
 
         fun onUnexpectedDeviceDisconnection(
-            device: Device?, s: String?, deviceDisconnectionReason: ThermaLib.ClientCallbacks.DeviceDisconnectionReason?,
+            device: Device, s: String?, deviceDisconnectionReason: ThermaLib.ClientCallbacks.DeviceDisconnectionReason?,
             timestamp: Long
         )
 
         fun onDeviceConnectionStateChanged(
-            device: Device?, connectionState: Device.ConnectionState?, timestamp: Long
+            device: Device, connectionState: Device.ConnectionState?, timestamp: Long
         )
 
     }
