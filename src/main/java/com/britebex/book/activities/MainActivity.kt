@@ -174,7 +174,7 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
      * Corrective also needs a logged-in user.
      */
     private fun selectDeepLinkTab() {
-        val notificationTypeEnum = NotificationConstants.valueOf(notificationType)
+        val notificationTypeEnum = NotificationConstants.valueOf(notificationType!!)
 
         if (notificationTypeEnum.isCorrectiveAction && AppAccessUserPreference(this).isLoggedInUser) {
             if (mainActivityViewModel.checkTabAvailable(

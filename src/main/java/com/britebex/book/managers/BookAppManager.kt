@@ -4,26 +4,32 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Bundle
+import android.net.ConnectivityManager
 import com.android.britebex.libprogressbar.CustomProgress
 import com.britebex.app.login.LoginAppManager
 import com.britebex.app.login.interfaces.LoginCallback
 import com.britebex.app.login.models.AppConfig
 import com.britebex.app.login.pin.PinLib
 import com.britebex.app.login.pin.PinScreenManager
+import com.britebex.app.login.handlers.LogoutHandler
 import com.britebex.app.login.pin.interfaces.OnForegroundEvent
+import com.britebex.app.login.pin.interfaces.PinScreenActionListener
 import com.britebex.app.login.preferences.LoginSessionPreference
 import com.britebex.book.BuildConfig
 import com.britebex.book.R
+import com.britebex.book.activities.MainActivity
+import com.britebex.book.connectivity.ConnectivityNetworkCallback
 import com.britebex.book.db.NewUserDataHandler
 import com.britebex.book.db.SameUserDataHandler
 import com.britebex.book.recordtemp.wand.BleDeviceConstant
 import com.britebex.book.recordtemp.wand.BluetoothLeService
+import com.britebex.book.repo.SyncApiRepository
 import com.britebex.book.v2.db.BookTaskDBManager
 import com.britebex.book.v2.db.entities.MstServerDataEntity
 import com.britebex.book.v2.db.entities.ProgressColorItem
 import com.britebex.book.v2.db.tuples.CDDateFormat
 import com.britebex.book.v2.db.tuples.DynaContent
+import com.britebex.book.v2.flows.TaskFlowManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,10 +40,12 @@ import stubs.push.PushTokenService
  * activity and the foreground state, and caches the organisation settings read from the book
  * database until clearOrgSettings.
  */
-class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
+class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListener, OnForegroundEvent,
+    ConnectivityNetworkCallback.NetworkStatusListener {
 
     private var startedActivities = 0
     private var progressBar: CustomProgress? = null
+    private val networkCallback = ConnectivityNetworkCallback()
 
     override fun onCreate() {
         super.onCreate()
@@ -59,7 +67,10 @@ class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
             loginCallback = this@BookAppManager
         }
         initFcm()
+        PinLib.getInstance()?.setPinScreenActionListener(this)
         PinLib.getInstance()?.setOnForegroundEvent(this)
+        networkCallback.setNetworkStatusListener(this)
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -75,6 +86,8 @@ class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         activityInstance = activity
+        // The no-internet banner follows the user to the screen that is now in front.
+        networkCallback.forceCheckNetwork(true)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -85,11 +98,30 @@ class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
     fun isForeground(): Boolean = startedActivities > 0
 
     /**
-     * Online login has finished (offline logins pass true): the session becomes logged in.
+     * A sign-in has finished (online ones pass false, offline ones true; either way the session
+     * type is already stored): the main screen opens.
      */
     override fun loginCompleted(isSuccess: Boolean) {
-        if (!isSuccess) LoginSessionPreference(this).setLoginType(LoginSessionPreference.loginType.ONLINE)
         appLaunch = false
+        reLaunchActivity()
+    }
+
+    /** Opens the main screen on a new task, which syncs for the current employee. */
+    fun reLaunchActivity() {
+        startActivity(Intent(this, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /**
+     * The network is back: a session signed in offline signs in online with the stored
+     * credentials and, once that works, opens the main screen again.
+     */
+    fun reLaunchAndLogin() {
+        if (!LoginSessionPreference(this).isLoggedInOffline) return
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = SyncApiRepository().login()
+            if (response.isSuccessful) reLaunchActivity()
+        }
     }
 
     /** Asks the push service for this install's token, which device registration sends. */
@@ -134,6 +166,32 @@ class BookAppManager : PinScreenManager(), LoginCallback, OnForegroundEvent {
     fun disconnectGatt() {
         mBluetoothLeService?.close()
         mDeviceAddress = null
+    }
+
+    /** The PIN screen has no use for this; the PIN is shown on its own summary screen. */
+    override fun onShowPin() {}
+
+    override fun onLogoutClick(pinScreenContext: Activity) {
+        LogoutHandler(pinScreenContext).execute()
+        clearOrgSettings()
+        BookTaskDBManager.clearDBInstance()
+    }
+
+    /** A forgotten PIN was reset: the employee's stored PIN becomes the new one. */
+    override fun onResetPassword(context: Context, empId: String?, pin: String?) {
+        if (empId != null && pin != null) BookTaskDBManager.getInstance(this).getMstEmployeeDao().updatePin(empId, pin)
+    }
+
+    override fun onPinEntered(pinScreenContext: Activity, pin: String) {
+        showProgressBar(pinScreenContext, getString(R.string.txt_loading))
+        CoroutineScope(Dispatchers.Main).launch {
+            fetchEmployeeByPin(mapOf("pin" to pin), pinScreenContext, pin)
+        }
+    }
+
+    /** Answers saved offline go out as soon as the network is back. */
+    override fun onNetworkAvailable() {
+        CoroutineScope(Dispatchers.Main).launch { TaskFlowManager.submitPendingTasks() }
     }
 
     override fun onForegroundMobile() {}

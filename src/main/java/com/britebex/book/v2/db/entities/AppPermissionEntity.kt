@@ -66,7 +66,7 @@ class AppPermissionEntity : Serializable {
      * general task set gives 2, not 3. Device management, IoT, geofence, verification and sign-off
      * never count.
      */
-    fun getTabPermissionCount(): Int {
+    val tabPermissionCount: Int get() {
 
         var count = 0
         if (dashboardPermission) count++
