@@ -268,7 +268,7 @@ class ThermoTempDialogFragment : DialogFragment() {
         }
     }
 
-    private fun submitAnswerDetail(answerText: String, answerReadings: AnswerReadings?, recordBy: TempRecordBy) {
+    private fun submitAnswerDetail(answerText: String?, answerReadings: AnswerReadings?, recordBy: TempRecordBy) {
         // The view model is activity-scoped, so the host screen receives the answer. The analytics
         // event is the enum name, for example "THERMOWORK".
         taskDetailVM.updateAnswerDetails(answerText, answerReadings, recordBy)
@@ -523,7 +523,7 @@ class ThermoTempDialogFragment : DialogFragment() {
         }
         // The result is formatted with decimalRange as configured on the question, so the text
         // shown and submitted follows the question's precision.
-        return RecordingRangeHelper().getDecimalFormattedValue(decimalRange, destConvertedTemp)
+        return RecordingRangeHelper().getDecimalFormattedValue(decimalRange, destConvertedTemp.toDouble())
     }
 
     /**
