@@ -60,7 +60,7 @@ class AddCommentActivity : AppPermissionManager(), HeaderActionListener {
     private fun openAddCommentFragment() {
         addCommentFragment = AddCommentFragment()
         addCommentFragment.arguments = intent.extras
-        addCommentFragment.setAddCommentListener(object : AddCommentFragment.AddCommentListener {
+        addCommentFragment.addCommentListener = object : AddCommentFragment.AddCommentListener {
             override fun submitComment(addCommentDto: AddCommentDto) {
                 showLoader(this@AddCommentActivity,
                     resources.getString(R.string.label_submission))
@@ -71,7 +71,7 @@ class AddCommentActivity : AppPermissionManager(), HeaderActionListener {
             override fun commentWatcher(comment: String?) {
                 setSubmitBtnStatus(comment)
             }
-        })
+        }
         // After recreation, a new fragment replaces the restored one. This keeps
         // addCommentFragment the instance that has the listener.
         supportFragmentManager.beginTransaction()

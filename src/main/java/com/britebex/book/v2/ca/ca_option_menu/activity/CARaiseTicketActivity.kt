@@ -46,7 +46,7 @@ class CARaiseTicketActivity : BaseActivity(), HeaderActionListener {
         // The loader is dismissed before branching, so it closes on both outcomes. Success needs a
         // non-null response, a non-null body and status 200. Anything else, including a null
         // response, goes to the error dialog.
-        caOptionRaiseTicketViewModel.getRaiseTicketResponse().observe(this) {
+        caOptionRaiseTicketViewModel.raiseTicketResponse.observe(this) {
             dismissLoader(this)
             if (it != null && it.body != null && it.statusCode == 200) {
                 ToastUtil.showCenterToast(this, getString(R.string.msg_tikcet_raised))
@@ -94,16 +94,16 @@ class CARaiseTicketActivity : BaseActivity(), HeaderActionListener {
         finish()
     }
 
-    override fun onClose(v: View?) {
+    override fun onClose(v: View) {
         KeyboardUtil.hideKeyboard(this)
         finish()
     }
 
-    override fun onApplyClick(v: View?) {
+    override fun onApplyClick(v: View) {
         showLoader(this, resources.getString(R.string.label_submission))
         // The request is read from the fragment at click time, so it holds the form's current
         // contents.
-        caOptionRaiseTicketViewModel.raiseTicket(raiseTicketFragment.raiseTicketRequest)
+        caOptionRaiseTicketViewModel.raiseTicket(raiseTicketFragment.getRaiseTicketRequest()!!)
     }
 
     /**

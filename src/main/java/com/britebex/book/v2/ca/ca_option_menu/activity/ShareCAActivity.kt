@@ -93,12 +93,12 @@ class ShareCAActivity : BaseActivity(), HeaderActionListener {
         }
     }
 
-    override fun onClose(v: View?) {
+    override fun onClose(v: View) {
         KeyboardUtil.hideKeyboard(this)
         finish()
     }
 
-    override fun onApplyClick(v: View?) {
+    override fun onApplyClick(v: View) {
         // Splitting an empty field gives [""], not an empty array. The emails array is therefore
         // never empty, and an empty entry fails validation instead.
         val emails =
@@ -117,7 +117,7 @@ class ShareCAActivity : BaseActivity(), HeaderActionListener {
     private fun shareCA(toMails: String) {
         // When offline nothing is sent and no loader is shown. The observer's dismissLoader is
         // reached only after a request.
-        if (ConnectivityManager.isConnectedToInternet) {
+        if (ConnectivityManager.isConnectedToInternet()) {
             showLoader(this, null)
             val request = ShareCARequest().apply {
                 // mCAId must be a base-10 integer string, or toInt throws NumberFormatException.

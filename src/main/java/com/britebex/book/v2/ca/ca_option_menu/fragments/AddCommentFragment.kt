@@ -53,7 +53,7 @@ class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListene
 
     interface AddCommentListener {
         fun submitComment(addCommentDto: AddCommentDto)
-        fun commentWatcher(comment: String)
+        fun commentWatcher(comment: String?)
         fun onAddMedia(){}
     }
 

@@ -434,9 +434,9 @@ class RaiseTicketFragment : BaseFragment(), RaiseTicketClickListener {
             // refreshed after every change either way.
             when (view.id) {
                 R.id.edt_title -> raiseTicketViewModel.getRaiseTicketModel()
-                    .setMTicketTitle(editable.toString())
+                    .mTicketTitle = editable.toString()
                 R.id.edt_description -> raiseTicketViewModel.getRaiseTicketModel()
-                    .setMTicketdesc(editable.toString())
+                    .mTicketdesc = editable.toString()
             }
             setDoneBtnStatus()
         }
