@@ -48,7 +48,7 @@ public class AppendixActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         AppTestSupport.stopServer(server);
     }
 

@@ -52,7 +52,7 @@ public class CriticalNewsActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         AppTestSupport.stopServer(server);
     }
 

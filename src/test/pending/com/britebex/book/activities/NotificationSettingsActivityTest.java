@@ -54,7 +54,7 @@ public class NotificationSettingsActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         AppTestSupport.stopServer(server);
     }
 

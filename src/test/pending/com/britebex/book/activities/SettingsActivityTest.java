@@ -61,7 +61,7 @@ public class SettingsActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         AppTestSupport.stopServer(server);
     }
 

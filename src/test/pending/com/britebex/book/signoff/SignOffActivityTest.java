@@ -60,7 +60,7 @@ public class SignOffActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         AppTestSupport.stopServer(server);
     }
 

@@ -79,7 +79,7 @@ public class WebViewFragmentTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         AppTestSupport.stopServer(server);
     }
 
