@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
+import com.britebex.book.v2.media_attachment.AttachmentImageUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,8 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Picture files for upload: copying picked media into the app's own storage, and shrinking a
- * picture to a JPEG whose longer side is at most a given size.
+ * Picture files for upload: copying picked media into the app's own storage, shrinking a
+ * picture to a JPEG whose longer side is at most a given size, and a thumbnail of a saved picture.
  */
 public class ImageUtil {
     private static final String TAG = "ImageUtil";
@@ -49,5 +51,14 @@ public class ImageUtil {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         return bytes.toByteArray();
+    }
+
+    /**
+     * The picture at the path decoded to about the given size, or null when it cannot be read.
+     */
+    public static Bitmap getResizedBitmap(Context context, String imagePath, int size) {
+        if (imagePath == null) return null;
+        File file = new File(imagePath);
+        return file.exists() ? AttachmentImageUtil.decodeFile(file, size) : null;
     }
 }
