@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.britebex.app.login.DataBinderMapperImpl());
+        addMapper(new com.britebex.book.DataBinderMapperImpl());
     }
 }
