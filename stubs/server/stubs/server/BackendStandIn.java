@@ -83,6 +83,13 @@ public class BackendStandIn {
         }
     }
 
+    /** Gives an employee a new password, as the organisation's admin would; sign-ins with the old one fail. */
+    public void changePassword(String empId, String password) {
+        synchronized (store) {
+            store.employee(empId).addProperty("password", password);
+        }
+    }
+
     interface Handler {
         Object handle(Request request) throws Exception;
     }

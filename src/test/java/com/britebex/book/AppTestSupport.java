@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.startup.InitializationProvider;
 
 import com.britebex.app.login.R;
@@ -24,11 +25,8 @@ import com.britebex.app.login.database.DatabaseManager;
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ApiUrlConfig;
 import com.britebex.app.login.viewmodels.SignInViewModel;
-import com.britebex.book.model.SyncData;
-import com.britebex.book.preference.AppAccessUserPreference;
-import com.britebex.book.repo.SyncDataRepository;
+import com.britebex.book.activities.vm.MainActivityViewModel;
 import com.britebex.book.v2.db.BookTaskDBManager;
-import com.britebex.book.v2.db.entities.AppPermissionEntity;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import org.robolectric.Robolectric;
@@ -40,7 +38,7 @@ import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -157,22 +155,22 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the master-data sync with the calls that MainActivityViewModel.dataSync makes (the view
-     * model compiles only with MainActivity): sync after the last row number and the permissions;
-     * when both succeed, a first sync empties the master tables, then both are saved.
+     * Runs the master-data sync as MainActivity does, through MainActivityViewModel's
+     * refreshMasterDataAndPermissions, and waits for its syncRefreshData (the main looper's clock
+     * runs meanwhile, for the sync's closing delay). Returns the cleared view model, whose LiveData
+     * hold what the sync reported.
      */
-    public static void syncMasterData() {
-        BookTaskDBManager db = BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication());
-        SyncDataRepository repository = new SyncDataRepository(db);
-        String rowNo = db.getSyncLastRowNoDao().getRowNo();
-        ApiResponse sync = await((scope, c) -> repository.sync(rowNo == null ? "0" : rowNo, c));
-        ApiResponse permissions = await((scope, c) -> repository.getPermission(c));
-        if (!sync.isSuccessful() || !permissions.isSuccessful()) return;
-        if (rowNo == null) db.clearAllMstTable();
-        await((scope, c) -> repository.saveSyncData((List<SyncData>) sync.getBody(), c));
-        AppPermissionEntity permission = (AppPermissionEntity) permissions.getBody();
-        permission.setEmpId(String.valueOf(new AppAccessUserPreference().getEmpId()));
-        inBackground(() -> db.getAppPermissionDao().insert(permission));
+    public static MainActivityViewModel syncMasterData() {
+        ViewModelStore store = new ViewModelStore();
+        MainActivityViewModel model = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory
+                .getInstance(RuntimeEnvironment.getApplication())).get(MainActivityViewModel.class);
+        model.refreshMasterDataAndPermissions();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return model.getSyncRefreshData().getValue() != null;
+        });
+        store.clear();
+        return model;
     }
 
     /** The message of the dialog shown last (error dialogs, alerts), or null when none shows. */

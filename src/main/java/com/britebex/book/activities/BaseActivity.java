@@ -176,7 +176,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                 empProfileParam.setTitle(empDetail.getTitle());
                 empProfileParam.setEmpEmail(empDetail.getEmailId());
             }
-            empProfileParam.isGalleryEnable();
+            empProfileParam.setGalleryEnable(true);
             empProfileParam.setImgUrl(new AppAccessUserPreference(BaseActivity.this).getEmpImgUrl());
             empProfileParam.setId(String.valueOf(new AppAccessUserPreference(this).getEmpId()));
             intent.putExtra("emp_details", empProfileParam);

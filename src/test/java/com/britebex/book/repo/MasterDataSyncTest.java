@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 
-import com.britebex.app.login.network_layer.model.ApiResponse;
+import com.britebex.app.login.activities.LoginActivity;
+import com.britebex.app.login.preferences.LoginSessionPreference;
 import com.britebex.app.login.preferences.UserLoginPreference;
+import com.britebex.app.login.repositories.LoginApiRepo;
 import com.britebex.book.AppTestSupport;
+import com.britebex.book.activities.MainActivity;
+import com.britebex.book.activities.vm.MainActivityViewModel;
 import com.britebex.book.util.DateService;
 import com.britebex.book.v2.db.BookTaskDBManager;
 import com.britebex.book.v2.db.entities.AppPermissionEntity;
@@ -20,8 +27,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubs.server.BackendStandIn;
 
@@ -82,12 +92,48 @@ public class MasterDataSyncTest {
         String before = login.getAccessToken();
         login.setSessionTimeOutTime(System.currentTimeMillis() - 1);
         assertTrue(DateService.isAuthTokenExpired());
-        SyncDataRepository repository = new SyncDataRepository(db);
-        ApiResponse relogin = AppTestSupport.await((scope, c) -> repository.getLoginData(c));
-        assertEquals(200, relogin.getStatusCode());
+        MainActivityViewModel sync = AppTestSupport.syncMasterData();
+        assertNull(sync.getLogOut().getValue());
         assertFalse(DateService.isAuthTokenExpired());
         assertNotEquals(before, login.getAccessToken());
+        assertEquals(4, count("MstEmployee"));
+    }
+
+    @Test
+    public void failedSilentSignInLogsOutFromTheMainScreen() {
         AppTestSupport.syncMasterData();
+        new UserLoginPreference().setSessionTimeOutTime(System.currentTimeMillis() - 1);
+        server.changePassword("11", "Harbor#99");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(new LoginSessionPreference(RuntimeEnvironment.getApplication()).isLoggedOut());
+    }
+
+    @Test
+    public void syncWithTheServerDownKeepsTheDataAndReportsNoError() {
+        AppTestSupport.syncMasterData();
+        String rowNo = db.getSyncLastRowNoDao().getRowNo();
+        server.stop();
+        MainActivityViewModel sync = AppTestSupport.syncMasterData();
+        assertNull(sync.getSyncError().getValue());
+        assertNull(sync.getLogOut().getValue());
+        assertEquals(Boolean.FALSE, sync.getShowLoader().getValue());
+        assertEquals(rowNo, db.getSyncLastRowNoDao().getRowNo());
+        assertEquals(4, count("MstEmployee"));
+        assertEquals(9, count("MstBookQuestion"));
+        assertNotNull(db.getAppPermissionDao().getAppPermission("11"));
+    }
+
+    @Test
+    public void syncRefusedByTheServerReportsItsError() {
+        AppTestSupport.syncMasterData();
+        AppTestSupport.await((scope, c) -> new LoginApiRepo().doLogout(c));
+        MainActivityViewModel sync = AppTestSupport.syncMasterData();
+        assertEquals(401, sync.getSyncError().getValue().getStatusCode());
         assertEquals(4, count("MstEmployee"));
     }
 }

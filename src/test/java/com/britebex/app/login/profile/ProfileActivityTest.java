@@ -12,14 +12,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.britebex.app.login.R;
 import com.britebex.app.login.profile.models.EmpProfileParam;
 import com.britebex.app.login.profile.viewmodels.ProfileViewModel;
 import com.britebex.book.AppTestSupport;
+import com.britebex.book.activities.MainActivity;
 import com.britebex.book.preference.AppAccessUserPreference;
 import com.britebex.book.v2.db.BookTaskDBManager;
 import com.britebex.book.v2.db.entities.MstEmployeeEntity;
@@ -33,14 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import stubs.server.BackendStandIn;
 
-/** My profile: name, title, e-mail and photo shown; e-mail edited; photo taken with the camera. */
+/** My profile: name, title, e-mail and photo shown; e-mail edited; photo taken with the camera or picked from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     private BackendStandIn server;
@@ -129,5 +135,27 @@ public class ProfileActivityTest {
         ProfileViewModel reopened = new ViewModelProvider(openProfile()).get(ProfileViewModel.class);
         AppTestSupport.idleUntil(() -> String.valueOf(reopened.getEmpImgUrl().getValue()).startsWith(files));
         assertTrue(reopened.getEmpImgUrl().getValue().equals(model.getEmpImgUrl().getValue()));
+    }
+
+    @Test
+    public void photoFromTheGalleryOfTheDrawersProfileIsUploaded() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.britebex.book.R.id.lay_menu_profile).performClick();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        profile.findViewById(R.id.lay_profile_img).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Gallery", choices.getAdapter().getItem(0));
+        choices.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ProfileViewModel model = new ViewModelProvider(profile).get(ProfileViewModel.class);
+        AppTestSupport.idleUntil(() -> String.valueOf(model.getEmpImgUrl().getValue()).startsWith(server.baseUrl() + "files/"));
     }
 }
