@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -56,6 +57,9 @@ public class SignOffActivityTest {
         AppTestSupport.setUpDevice();
         AppTestSupport.signIn(userId, password, "7777");
         AppTestSupport.syncMasterData();
+        // The sign-in opened the main screen; what the test opens comes after.
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return server;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import stubs.server.BackendStandIn;
@@ -44,6 +46,9 @@ public class AppendixActivityTest {
         AppTestSupport.setUpDevice();
         AppTestSupport.signIn(userId, password, "7777");
         AppTestSupport.syncMasterData();
+        // The sign-in opened the main screen; what the test opens comes after.
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return server;
     }
 

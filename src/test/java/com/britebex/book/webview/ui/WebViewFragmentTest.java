@@ -75,6 +75,9 @@ public class WebViewFragmentTest {
         AppTestSupport.setUpDevice();
         AppTestSupport.signIn(userId, password, "7777");
         AppTestSupport.syncMasterData();
+        // The sign-in opened the main screen; what the test opens comes after.
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return server;
     }
 
