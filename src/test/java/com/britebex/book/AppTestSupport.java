@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,6 +42,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -70,8 +72,8 @@ public final class AppTestSupport {
     }
 
     /**
-     * Stops the stand-in, unsets the host setting and closes the book and login databases, whose
-     * instances would otherwise outlive the test's application.
+     * Stops the stand-in, unsets the host setting, closes the book and login databases and forgets
+     * the file provider's roots, all of which would otherwise outlive the test's application.
      */
     public static void stopServer(BackendStandIn server) throws ReflectiveOperationException {
         if (server != null) server.stop();
@@ -82,6 +84,10 @@ public final class AppTestSupport {
         login.setAccessible(true);
         if (login.get(null) != null) ((DatabaseManager) login.get(null)).close();
         login.set(null, null);
+        // FileProvider keeps each authority's roots, which lie in the test's own folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
