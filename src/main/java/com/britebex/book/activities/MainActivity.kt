@@ -169,7 +169,7 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
     }
 
     /**
-     * notificationType holds a notification code (N06002 ...); an unknown or missing one counts as
+     * notificationType holds a NotificationConstants code; an unknown or missing one counts as
      * DEFAULT. The selection moves only if the target tab exists on the bar, and Corrective also
      * needs a logged-in user.
      */
