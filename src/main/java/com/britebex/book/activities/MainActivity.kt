@@ -169,12 +169,12 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
     }
 
     /**
-     * notificationType must hold the name of a NotificationConstants entry, because valueOf throws
-     * for any other string. The selection moves only if the target tab exists on the bar, and
+     * notificationType holds a NotificationConstants code (DEFAULT's at start, a notification's
+     * otherwise). The selection moves only if the target tab exists on the bar, and
      * Corrective also needs a logged-in user.
      */
     private fun selectDeepLinkTab() {
-        val notificationTypeEnum = NotificationConstants.valueOf(notificationType!!)
+        val notificationTypeEnum = NotificationConstants.valueOf1(notificationType)
 
         if (notificationTypeEnum.isCorrectiveAction && AppAccessUserPreference(this).isLoggedInUser) {
             if (mainActivityViewModel.checkTabAvailable(
