@@ -145,7 +145,7 @@ final class SyncRoutes {
     private static JsonObject employeeView(Store store, JsonObject emp) {
         JsonObject v = emp.deepCopy();
         v.addProperty("status", Store.b(emp, "active") ? 1 : 0);
-        v.addProperty("noteBadgeCount", store.baseUrl == null ? 0 : NoteRoutes.unread(store, s(emp, "id")));
+        v.addProperty("noteBadgeCount", NoteRoutes.unread(store, s(emp, "id")));
         v.addProperty("guestUser", false);
         return v;
     }

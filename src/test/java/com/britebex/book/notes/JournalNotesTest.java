@@ -4,7 +4,6 @@ import static com.britebex.book.AppTestSupport.dialogMessage;
 import static com.britebex.book.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.activities.AddJNoteActivity;
@@ -33,6 +35,7 @@ import com.britebex.book.activities.MainActivity;
 import com.britebex.book.activities.NewNoteFilterActivity;
 import com.britebex.book.constant.Constant;
 import com.britebex.book.notes.fragments.JNoteFragment;
+import com.britebex.book.v2.db.BookTaskDBManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,25 +50,22 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubs.server.BackendStandIn;
 
 /**
- * Journal notes (issue 12), signed in as dana.reyes against the stand-in: the feed, a filter by type
- * and date, writing a note (with a photo, without text, with a shift, with a photo the server does
- * not take), comments, deleting a note.
- * <p>
- * Kept out of src/test/java until MainActivity compiles: the feed, its adapter and the note type
- * picker cast their host to MainActivity, and the comment screen reaches the feed through
- * JNoteParser, so none of the notes screens compiles before it. Run (all pass) against a local
- * MainActivity standing in for the real one (BaseActivity plus postDeleted handing the id to the
- * feed, as the real one does).
+ * Journal notes (issue 12), signed in as dana.reyes against the stand-in and started as the app
+ * starts the main screen: the Journal tab, its feed, a filter by type and date, writing a note (with
+ * a photo, refused until complete, with a photo the server does not take), comments, deleting a
+ * note. Results of the note and comment screens reach the feed through MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JournalNotesTest {
     private BackendStandIn server;
     private MainActivity main;
     private JNoteFragment feed;
+    private ShadowActivity.IntentForResult noteRequest;
 
     @Before
     public void signInAndSync() throws Exception {
@@ -80,12 +80,34 @@ public class JournalNotesTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** The Journal tab: the feed fragment in the main screen, once its first page is there. */
+    /**
+     * The main screen as the sign-in starts it; once its own sync has built the tabs, the Journal
+     * tab (with its unread badge) is returned.
+     */
+    private TabLayout.Tab startMain() {
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        idleUntil(() -> { // the main screen's sync waits 100 ms before it hands over
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return tabs.getTabCount() > 0;
+        });
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Journal".contentEquals(tabs.getTabAt(i).getText())) return tabs.getTabAt(i);
+        }
+        throw new AssertionError("no Journal tab");
+    }
+
     private RecyclerView openJournal() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        feed = new JNoteFragment();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, feed, JNoteFragment.class.getCanonicalName()).commitNow();
+        return openJournal(startMain());
+    }
+
+    /** Taps the Journal tab: the feed, once its first page is there. */
+    private RecyclerView openJournal(TabLayout.Tab journal) {
+        journal.select();
+        ShadowLooper.idleMainLooper();
+        feed = (JNoteFragment) main.getSupportFragmentManager().findFragmentByTag(JNoteFragment.class.getCanonicalName());
         RecyclerView notes = feed.requireView().findViewById(R.id.recycler_view);
         idleUntil(() -> notes.getAdapter().getItemCount() > 0);
         return notes;
@@ -154,19 +176,24 @@ public class JournalNotesTest {
         ShadowLooper.idleMainLooper();
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("JNoteSelectionFragment");
         tapListItem(picker.requireView().findViewById(R.id.listView), type);
-        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(AddJNoteActivity.ADD_JNOTE, started.requestCode);
-        return Robolectric.buildActivity(AddJNoteActivity.class, started.intent).setup().get();
+        noteRequest = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AddJNoteActivity.ADD_JNOTE, noteRequest.requestCode);
+        return Robolectric.buildActivity(AddJNoteActivity.class, noteRequest.intent).setup().get();
     }
 
-    /** Done on the note screen; once it has closed, the feed is shown again from its first page. */
+    /** Done on the note screen; its result reaches the main screen, which reloads the feed. */
     private void post(AddJNoteActivity screen, RecyclerView notes) {
         int before = notes.getAdapter().getItemCount();
         screen.findViewById(R.id.doneButton).performClick();
         idleUntil(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        feed.onRefresh();
+        returnResult(noteRequest, screen);
         idleUntil(() -> notes.getAdapter().getItemCount() == before + 1);
+    }
+
+    /** Hands a closed screen's result back to the main screen, as the system does. */
+    private void returnResult(ShadowActivity.IntentForResult request, Activity screen) {
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Photos, then Gallery on the note screen; the gallery hands back a picture file. */
@@ -192,8 +219,14 @@ public class JournalNotesTest {
     }
 
     @Test
-    public void feedShowsTheNotesNewestFirst() {
-        RecyclerView notes = openJournal();
+    public void journalTabShowsTheFeedNewestFirstAndClearsTheBadge() {
+        TabLayout.Tab journal = startMain();
+        TextView badge = journal.getCustomView().findViewById(R.id.badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString()); // the note by Ana, not opened yet
+        RecyclerView notes = openJournal(journal);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(0, (int) BookTaskDBManager.getInstance(main).getMstEmployeeDao().getEmployee("11").getNoteBadgeCount());
         assertEquals(2, notes.getAdapter().getItemCount());
         assertEquals("Walk-in freezer door seal replaced.", text(row(notes, 0), R.id.noteDetail));
         assertEquals("Produce delivery moved to 9am tomorrow.", text(row(notes, 1), R.id.noteDetail));
@@ -224,7 +257,7 @@ public class JournalNotesTest {
         filter.findViewById(R.id.tv_done_selection).performClick();
         ShadowLooper.idleMainLooper();
         filter.findViewById(R.id.tv_apply_filter).performClick();
-        shadowOf(main).receiveResult(started.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        returnResult(started, filter);
         idleUntil(() -> notes.getAdapter().getItemCount() == 1);
         assertEquals("Ice machine descaled.", text(row(notes, 0), R.id.noteDetail));
         assertEquals("2", text(feed.requireView(), R.id.tv_filter_count));
@@ -256,26 +289,20 @@ public class JournalNotesTest {
     }
 
     @Test
-    public void noteWithoutTextIsRefused() {
-        openJournal();
-        AddJNoteActivity screen = startNote("Maintenance");
-        ((EditText) screen.findViewById(R.id.noteDetail)).setText("   ");
-        screen.findViewById(R.id.doneButton).performClick();
-        assertEquals(Constant.JNOTE_MSG_SELECTION_VALIDATION_MSG, alertAfterIdle());
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
-    public void shiftNoteNeedsAShiftAndGoesToTheChosenShiftAndLocation() {
+    public void noteIsRefusedUntilItHasItsShiftLocationAndText() {
         RecyclerView notes = openJournal();
         AddJNoteActivity screen = startNote("Shift hand-over");
-        ((EditText) screen.findViewById(R.id.noteDetail)).setText("Walk-in at 3C, check it at close.");
+        ((EditText) screen.findViewById(R.id.noteDetail)).setText("   ");
         screen.findViewById(R.id.doneButton).performClick();
         assertEquals(Constant.JNOTE_SHIFT_SELECTION_VALIDATION_MSG, alertAfterIdle());
         pick(screen, R.id.shiftSpinner, "JShiftSelectionFragment", "Evening");
         screen.findViewById(R.id.doneButton).performClick();
         assertEquals(Constant.JNOTE_LOCATION_SELECTION_VALIDATION_MSG, alertAfterIdle());
         pick(screen, R.id.locationSpinner, "JLocationSelectionFragment", "HBK");
+        screen.findViewById(R.id.doneButton).performClick();
+        assertEquals(Constant.JNOTE_MSG_SELECTION_VALIDATION_MSG, alertAfterIdle());
+        assertFalse(screen.isFinishing());
+        ((EditText) screen.findViewById(R.id.noteDetail)).setText("Walk-in at 3C, check it at close.");
         post(screen, notes);
         assertEquals("Shift hand-over (Evening)", text(row(notes, 0), R.id.noteType));
     }
@@ -304,6 +331,9 @@ public class JournalNotesTest {
         confirm();
         idleUntil(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("Thanks, noted.", text(row(comments, 0), R.id.noteComment));
+        screen.findViewById(R.id.backButtonLayout).performClick();
+        returnResult(started, screen);
+        assertEquals("Comments (1)", text(row(notes, 1), R.id.commentLinkText));
     }
 
     @Test
