@@ -25,6 +25,7 @@ import com.britebex.app.login.activities.SignInActivity;
 import com.britebex.app.login.database.DatabaseManager;
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ApiUrlConfig;
+import com.britebex.app.login.pin.PinLib;
 import com.britebex.app.login.viewmodels.SignInViewModel;
 import com.britebex.book.activities.vm.MainActivityViewModel;
 import com.britebex.book.v2.db.BookTaskDBManager;
@@ -116,7 +117,8 @@ public final class AppTestSupport {
     /**
      * Plays the system's part at process start for androidx.startup: creates the app's
      * InitializationProvider (Robolectric creates providers only when first used), which attaches
-     * ProcessLifecycleOwner. Its counters are static, so they start again as in a new process.
+     * ProcessLifecycleOwner. Its counters are static, so they start again as in a new process; so
+     * does PinLib's flag, which a screen that opens the camera or gallery clears until the next return.
      */
     public static void startProcessLifecycle() throws ReflectiveOperationException {
         Object owner = ProcessLifecycleOwner.get();
@@ -125,6 +127,7 @@ public final class AppTestSupport {
             f.setAccessible(true);
             f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
         }
+        PinLib.getInstance().setEnablePinScreen(true);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
     }
 
