@@ -35,7 +35,6 @@ final class LoginRoutes {
             device.addProperty("deviceToken", s(body, "token"));
             device.addProperty("hardwareId", s(body, "deviceID"));
             device.addProperty("empId", r.session.empId);
-            device.addProperty("locationId", s(store.employee(r.session.empId), "homeLocationId"));
             store.devices.add(device);
             SyncRoutes.log(store, "MstDeviceInfo", "Insert", device);
             JsonObject o = new JsonObject();

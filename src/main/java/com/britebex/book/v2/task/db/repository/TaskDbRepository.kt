@@ -59,37 +59,12 @@ class TaskDbRepository(private val app: Application) {
     }
 
     /**
-     * Open, overdue and all task counts of a task type at the given date, for the state tabs. The
-     * stored tasks are those of the selected location.
+     * Open, overdue and all task counts of a task type for the state tabs, counted as the lists
+     * are loaded (the stored tasks are those of the selected location and dates).
      */
     suspend fun getOpenClosedTotalCount(taskTypeId: Int, locationId: String?, date: String): StateTabCount? {
-        val empId = AppAccessUserPreference().empId
-        val queryDao = mBookTaskDBManager.taskQueryDao
-        return StateTabCount(
-            queryDao.getOpenCount(taskTypeId, date, empId),
-            queryDao.getOverdueCount(taskTypeId, date, empId),
-            queryDao.getAllCounts(taskTypeId, empId)
-        )
-    }
-
-    /**
-     * Applies the employee and location-access rows of a location update answer. With
-     * clearTables both tables are emptied first, as restoreEmployeeLocationAccess does.
-     */
-    suspend fun processLocationUpdateResponse(body: Any?, clearTables: Boolean) {
-        @Suppress("UNCHECKED_CAST")
-        val rows = body as? List<SyncData> ?: return
-        if (clearTables) {
-            restoreEmployeeLocationAccess(rows)
-            return
-        }
-        for (syncData in rows) {
-            if (syncData.tableName.equals("MstEmployee", ignoreCase = true)) {
-                mBookTaskDBManager.mstEmployeeDao.saveSyncData(syncData)
-            } else if (syncData.tableName.equals("MstEmpLocationAccess", ignoreCase = true)) {
-                mBookTaskDBManager.empLocationAccessDao.saveSyncData(syncData)
-            }
-        }
+        val taskType = TaskType.valueOf(taskTypeId)
+        return StateTabCount(getOpenCount(taskType), getOverdueCount(taskType), getAllCount(taskType))
     }
 
     /**
