@@ -1,0 +1,243 @@
+package com.britebex.book.v2.task.taskdetails.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britebex.book.AppTestSupport;
+import com.britebex.book.R;
+import com.britebex.app.login.network_layer.model.ApiResponse;
+import com.britebex.book.constant.NotificationConstants;
+import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
+import com.britebex.book.util.FolderUtil;
+import com.britebex.book.v2.task.repo.TaskApiRepo;
+import com.britebex.book.v2.task.taskdetails.dialog_fragments.TextInputDialogFragment;
+import com.britebex.book.v2.task.taskdetails.models.AnswerDetailsResponse;
+import com.britebex.book.v2.task.taskdetails.models.TaskDetailResponse;
+import com.britebex.book.v2.task.fragments.TaskListFragment;
+import com.britebex.book.v2.task.fragments.TaskMenuFragment;
+import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.time.Duration;
+
+import stubs.server.BackendStandIn;
+
+/** Filling in and submitting a task checklist (issue 8), from the task detail screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class TaskDetailActivityTest {
+    private BackendStandIn server;
+
+    /** Plays MainActivity's part of hosting the Tasks tab. */
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(R.id.container);
+            setContentView(frame);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.setUpDevice();
+        AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
+        AppTestSupport.syncMasterData();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.stopServer(server);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the general task list and taps the task, as the Tasks tab does; returns the detail screen. */
+    private TaskDetailActivity openTask(String taskName) {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        TaskMenuFragment menu = new TaskMenuFragment();
+        Bundle args = new Bundle();
+        args.putString("notification_type", NotificationConstants.DEFAULT.getValue());
+        menu.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container, menu).commitNow();
+        idle();
+        TaskListFragment list = (TaskListFragment) menu.getChildFragmentManager().findFragmentByTag(TaskListFragment.class.getCanonicalName());
+        list.requireView().findViewById(R.id.rb_general).performClick();
+        RecyclerView rv = list.requireView().findViewById(R.id.rv);
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        int position = -1;
+        for (int i = 0; i < list.mTaskListVm.getTaskList_2().size(); i++) {
+            if (taskName.equals(list.mTaskListVm.getTaskList_2().get(i).getTaskName())) position = i;
+        }
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), intent.getComponent().getClassName());
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return question(detail, "Hand sinks stocked?") != null || question(detail, "Notes for the next shift") != null || question(detail, "Manager sign-off") != null;
+        });
+        return detail;
+    }
+
+    private static TaskDetailFragment fragment(TaskDetailActivity detail) {
+        return (TaskDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(TaskDetailFragment.class.getCanonicalName());
+    }
+
+    /** The row of a question in the detail list, found by its title. */
+    private static View question(TaskDetailActivity detail, String name) {
+        RecyclerView rv = detail.findViewById(R.id.rvTaskList);
+        if (rv == null) return null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            TextView label = row.findViewById(R.id.question_label);
+            if (label != null && name.equals(label.getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** The dialog fragment of the given class that the detail screen shows, once it is there. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(TaskDetailActivity detail, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            for (Fragment f : fragment(detail).getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** Types a reading into the number dialog that a reading question opens, and confirms it. */
+    private static void enterReading(TaskDetailActivity detail, String question, String value) {
+        question(detail, question).findViewById(R.id.iv_record).performClick();
+        Fragment dialog = shown(detail, NumberDialogFragment.class);
+        ((EditText) dialog.requireView().findViewById(R.id.et_reading_first)).setText(value);
+        dialog.requireView().findViewById(R.id.done).performClick();
+        idle();
+    }
+
+    /** Types a text into the text dialog that a footer or text answer opens, and confirms it. */
+    private static void enterText(TaskDetailActivity detail, String text) {
+        Fragment dialog = shown(detail, TextInputDialogFragment.class);
+        ((EditText) dialog.requireView().findViewById(R.id.et_text_msg)).setText(text);
+        dialog.requireView().findViewById(R.id.tv_done).performClick();
+        idle();
+    }
+
+    /** Plays the camera app: writes a picture where the screen asked for it and returns OK. */
+    private static void takePhoto(TaskDetailActivity detail, String trnTaskId, String trnDetailId) throws Exception {
+        Intent capture = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(FolderUtil.getAppTaskQuestionFolder(trnTaskId, trnDetailId), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(detail).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** The answers the stand-in holds for the task, by question, read the way the screen reads them. */
+    private static Map<String, AnswerDetailsResponse> storedAnswers(String trnTaskId) {
+        ApiResponse response = AppTestSupport.await((scope, c) -> new TaskApiRepo().getAnswerDetails(trnTaskId, c));
+        Map<String, AnswerDetailsResponse> answers = new HashMap<>();
+        for (AnswerDetailsResponse a : ((TaskDetailResponse) response.getBody()).getDetails()) answers.put(String.valueOf(a.getBookTaskDetailId()), a);
+        return answers;
+    }
+
+    @Test
+    public void answersAndSubmitsAChecklist() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TaskDetailActivity detail = openTask("Opening checklist");
+        String trnTaskId = fragment(detail).vm.trnTaskId;
+        // reading, by the manual entry dialog
+        enterReading(detail, "Walk-in cooler temperature", "38");
+        assertEquals("38", ((TextView) question(detail, "Walk-in cooler temperature").findViewById(R.id.answer)).getText().toString().trim().split(" ")[0]);
+        // yes / no, with a comment
+        question(detail, "Hand sinks stocked?").findViewById(R.id.yes).performClick();
+        idle();
+        question(detail, "Hand sinks stocked?").findViewById(R.id.add_comment_layout).performClick();
+        enterText(detail, "Refilled soap");
+        // not applicable
+        question(detail, "Sanitizer strength").findViewById(R.id.marks_as_nalayout).performClick();
+        idle();
+        // picture, by the camera
+        question(detail, "Photo of the prep line").findViewById(R.id.pick_image).performClick();
+        idle();
+        takePhoto(detail, trnTaskId, trnTaskId + "03");
+        // check box, after choosing the item it is for
+        ViewGroup items = question(detail, "Floors swept").findViewById(R.id.lay_sub_question);
+        ((ViewGroup) items.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, 0, 0);
+        idle();
+        ((CompoundButton) question(detail, "Floors swept").findViewById(R.id.checkBox)).setChecked(true);
+        idle();
+
+        detail.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return detail.isFinishing();
+        });
+        Map<String, AnswerDetailsResponse> answers = storedAnswers(trnTaskId);
+        assertEquals("38", answers.get("601").getTaskValue());
+        assertEquals("Yes", answers.get("602").getTaskValue());
+        assertEquals("Refilled soap", answers.get("602").getComment());
+        assertTrue(answers.get("603").getNa());
+        assertNotNull(answers.get("604").getImage());
+        assertEquals("Yes", answers.get("605").getTaskValue());
+        assertEquals("Dining room", answers.get("605").getItemValue());
+    }
+}
