@@ -14,6 +14,8 @@ import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,7 @@ import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
 import com.britebex.book.util.FolderUtil;
 import com.britebex.book.v2.task.repo.TaskApiRepo;
 import com.britebex.book.v2.task.taskdetails.dialog_fragments.TextInputDialogFragment;
+import com.britebex.book.v2.task.taskdetails.dialogfragments.SignatureDialogFragment;
 import com.britebex.book.v2.task.taskdetails.models.AnswerDetailsResponse;
 import com.britebex.book.v2.task.taskdetails.models.TaskDetailResponse;
 import com.britebex.book.v2.task.fragments.TaskListFragment;
@@ -81,8 +84,6 @@ public class TaskDetailActivityTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.setUpDevice();
-        AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
-        AppTestSupport.syncMasterData();
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -98,8 +99,13 @@ public class TaskDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Opens the general task list and taps the task, as the Tasks tab does; returns the detail screen. */
-    private TaskDetailActivity openTask(String taskName) {
+    /**
+     * Signs in, opens the task list of the given type and taps the task, as the Tasks tab does;
+     * returns the detail screen.
+     */
+    private TaskDetailActivity openTask(String userId, String password, int taskType, String taskName) {
+        AppTestSupport.signIn(userId, password, "7777");
+        AppTestSupport.syncMasterData();
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         TaskMenuFragment menu = new TaskMenuFragment();
         Bundle args = new Bundle();
@@ -108,7 +114,7 @@ public class TaskDetailActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, menu).commitNow();
         idle();
         TaskListFragment list = (TaskListFragment) menu.getChildFragmentManager().findFragmentByTag(TaskListFragment.class.getCanonicalName());
-        list.requireView().findViewById(R.id.rb_general).performClick();
+        list.requireView().findViewById(taskType).performClick();
         RecyclerView rv = list.requireView().findViewById(R.id.rv);
         AppTestSupport.idleUntil(() -> {
             idle();
@@ -199,7 +205,7 @@ public class TaskDetailActivityTest {
     @Test
     public void answersAndSubmitsAChecklist() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        TaskDetailActivity detail = openTask("Opening checklist");
+        TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_general, "Opening checklist");
         String trnTaskId = fragment(detail).vm.trnTaskId;
         // reading, by the manual entry dialog
         enterReading(detail, "Walk-in cooler temperature", "38");
@@ -239,5 +245,63 @@ public class TaskDetailActivityTest {
         assertNotNull(answers.get("604").getImage());
         assertEquals("Yes", answers.get("605").getTaskValue());
         assertEquals("Dining room", answers.get("605").getItemValue());
+    }
+
+    @Test
+    public void answersOfTheOtherTypes() throws Exception {
+        TaskDetailActivity detail = openTask("ana.silva", "Harbor#14", R.id.rb_general, "Closing checklist");
+        String trnTaskId = fragment(detail).vm.trnTaskId;
+        // several readings: the first two in range make the third one unneeded
+        question(detail, "Hot holding temperature").findViewById(R.id.iv_record).performClick();
+        Fragment readings = shown(detail, NumberDialogFragment.class);
+        ((EditText) readings.requireView().findViewById(R.id.et_reading_first)).setText("150");
+        readings.requireView().findViewById(R.id.done).performClick();
+        ((EditText) readings.requireView().findViewById(R.id.et_reading_second)).setText("160");
+        readings.requireView().findViewById(R.id.done).performClick();
+        idle();
+        // timer: started, and stopped a minute and five seconds later
+        question(detail, "Fryer oil filtered for").findViewById(R.id.start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        question(detail, "Fryer oil filtered for").findViewById(R.id.stop).performClick();
+        idle();
+        // text
+        question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).performClick();
+        enterText(detail, "Oil changed");
+
+        detail.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return detail.isFinishing();
+        });
+        Map<String, AnswerDetailsResponse> answers = storedAnswers(trnTaskId);
+        assertEquals("160", answers.get("606").getTaskValue());
+        assertEquals("150", answers.get("606").getFirstReading());
+        assertEquals("160", answers.get("606").getSecondReading());
+        assertEquals("65", answers.get("607").getTaskValue());
+        assertEquals("Oil changed", answers.get("608").getTaskValue());
+    }
+
+    @Test
+    public void signatureAnswer() throws Exception {
+        TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_management, "Weekly manager walk");
+        String trnTaskId = fragment(detail).vm.trnTaskId;
+        question(detail, "Manager sign-off").findViewById(R.id.iv_pick_image).performClick();
+        Fragment dialog = shown(detail, SignatureDialogFragment.class);
+        View pad = ((ViewGroup) dialog.requireView().findViewById(R.id.lay_signature)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
+        dialog.requireView().findViewById(R.id.btnDone).performClick();
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return fragment(detail).vm.getShowData().getValue().get(0).getEquipmentList().get(0).getQuestionList().get(0).getAnswerDetail().getAnswerImage() != null;
+        });
+        detail.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return detail.isFinishing();
+        });
+        assertNotNull(storedAnswers(trnTaskId).get("609").getImage());
     }
 }
