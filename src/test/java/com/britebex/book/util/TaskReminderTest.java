@@ -8,22 +8,18 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.britebex.book.AppTestSupport;
-import com.britebex.book.R;
 import com.britebex.book.constant.NotificationConstants;
-import com.britebex.book.v2.task.fragments.TaskMenuFragment;
+import com.britebex.book.v2.task.TaskScreens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -37,23 +33,13 @@ import stubs.server.BackendStandIn;
 public class TaskReminderTest {
     private BackendStandIn server;
 
-    /** Plays MainActivity's part of hosting the Tasks tab. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.container);
-            setContentView(frame);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.setUpDevice();
         AppTestSupport.signIn("ana.silva", "Harbor#14", "7777");
         AppTestSupport.syncMasterData();
+        TaskScreens.network(true);
     }
 
     @After
@@ -67,12 +53,7 @@ public class TaskReminderTest {
 
     @Test
     public void aDueAlarmPostsOneNotificationNamingTheTaskAndNoneAfterLogout() throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        TaskMenuFragment menu = new TaskMenuFragment();
-        Bundle args = new Bundle();
-        args.putString("notification_type", NotificationConstants.DEFAULT.getValue());
-        menu.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, menu).commitNow();
+        AppCompatActivity host = (AppCompatActivity) TaskScreens.openList().requireActivity();
 
         // the night shift ends tomorrow morning, so its expiry reminder is ahead whatever the hour
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);

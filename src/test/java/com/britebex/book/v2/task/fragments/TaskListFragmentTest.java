@@ -2,25 +2,18 @@ package com.britebex.book.v2.task.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
-import com.britebex.book.constant.NotificationConstants;
+import com.britebex.book.v2.task.TaskScreens;
 import com.britebex.book.v2.task.db.interfaces.TaskItemUiController;
 import com.britebex.book.v2.task.selectiondialogs.fragments.ItemSelectionDialogFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -29,13 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -50,36 +39,14 @@ public class TaskListFragmentTest {
     private BackendStandIn server;
     private TaskListFragment list;
 
-    /** Plays MainActivity's part of hosting the Tasks tab. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.container);
-            setContentView(frame);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.setUpDevice();
         AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
         AppTestSupport.syncMasterData();
-        // the device is on Wi-Fi
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        TaskMenuFragment menu = new TaskMenuFragment();
-        Bundle args = new Bundle();
-        args.putString("notification_type", NotificationConstants.DEFAULT.getValue());
-        menu.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, menu).commitNow();
-        idle();
-        list = (TaskListFragment) menu.getChildFragmentManager().findFragmentByTag(TaskListFragment.class.getCanonicalName());
+        TaskScreens.network(true);
+        list = TaskScreens.openList();
     }
 
     @After
@@ -88,7 +55,7 @@ public class TaskListFragmentTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TaskScreens.idle();
     }
 
     /** Idles until the state tab at the index reads the text, e.g. "All (2)". */

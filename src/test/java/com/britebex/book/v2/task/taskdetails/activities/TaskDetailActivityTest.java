@@ -8,58 +8,48 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
-import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
-import com.britebex.app.login.network_layer.model.ApiResponse;
-import com.britebex.book.constant.NotificationConstants;
 import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
 import com.britebex.book.util.FolderUtil;
+import com.britebex.book.v2.task.TaskScreens;
 import com.britebex.book.v2.task.repo.TaskApiRepo;
 import com.britebex.book.v2.task.taskdetails.dialog_fragments.TextInputDialogFragment;
 import com.britebex.book.v2.task.taskdetails.dialogfragments.SignatureDialogFragment;
+import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
 import com.britebex.book.v2.task.taskdetails.models.AnswerDetailsResponse;
 import com.britebex.book.v2.task.taskdetails.models.TaskDetailResponse;
-import com.britebex.book.v2.task.fragments.TaskListFragment;
-import com.britebex.book.v2.task.fragments.TaskMenuFragment;
-import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.time.Duration;
 
 import stubs.server.BackendStandIn;
 
@@ -69,25 +59,11 @@ import stubs.server.BackendStandIn;
 public class TaskDetailActivityTest {
     private BackendStandIn server;
 
-    /** Plays MainActivity's part of hosting the Tasks tab. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.container);
-            setContentView(frame);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         AppTestSupport.setUpDevice();
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        TaskScreens.network(true);
     }
 
     @After
@@ -96,7 +72,7 @@ public class TaskDetailActivityTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TaskScreens.idle();
     }
 
     /**
@@ -106,33 +82,12 @@ public class TaskDetailActivityTest {
     private TaskDetailActivity openTask(String userId, String password, int taskType, String taskName) {
         AppTestSupport.signIn(userId, password, "7777");
         AppTestSupport.syncMasterData();
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        TaskMenuFragment menu = new TaskMenuFragment();
-        Bundle args = new Bundle();
-        args.putString("notification_type", NotificationConstants.DEFAULT.getValue());
-        menu.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, menu).commitNow();
-        idle();
-        TaskListFragment list = (TaskListFragment) menu.getChildFragmentManager().findFragmentByTag(TaskListFragment.class.getCanonicalName());
-        list.requireView().findViewById(taskType).performClick();
-        RecyclerView rv = list.requireView().findViewById(R.id.rv);
+        TaskDetailActivity detail = TaskScreens.openTask(taskType, taskName);
         AppTestSupport.idleUntil(() -> {
             idle();
-            return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+            return fragment(detail) != null && fragment(detail).vm.getShowData().getValue() != null;
         });
-        int position = -1;
-        for (int i = 0; i < list.mTaskListVm.getTaskList_2().size(); i++) {
-            if (taskName.equals(list.mTaskListVm.getTaskList_2().get(i).getTaskName())) position = i;
-        }
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(TaskDetailActivity.class.getName(), intent.getComponent().getClassName());
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
-        AppTestSupport.idleUntil(() -> {
-            idle();
-            return question(detail, "Hand sinks stocked?") != null || question(detail, "Notes for the next shift") != null || question(detail, "Manager sign-off") != null;
-        });
         return detail;
     }
 
