@@ -326,6 +326,7 @@ final class CaRoutes {
         a.addProperty("notes", notes);
         a.addProperty("notesDate", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         a.addProperty("noteId", s(body, "noteId"));
+        a.addProperty("noteColor", "#455A64");
         a.addProperty("noteActivityId", s(ca, "id"));
         a.addProperty("pdfId", s(body, "pdfId"));
         a.addProperty("enabled", true);
@@ -412,13 +413,14 @@ final class CaRoutes {
 
     private static Object raiseTicket(Store store, JsonObject body, String empId) {
         JsonObject ca = plan(store, s(body, "correctivePlanId"));
-        if (ca == null || s(body, "title") == null || s(body, "title").trim().isEmpty()) return Reply.error(400, "invalid_request", "A plan and a title are needed");
+        String title = s(body, "taskName");
+        if (ca == null || title == null || title.trim().isEmpty()) return Reply.error(400, "invalid_request", "A plan and a title are needed");
         JsonObject loc = store.find("locations", "id", s(ca, "locationId"));
         JsonObject creator = store.employee(empId), res = store.employee(s(ca, "resEmpId"));
         JsonObject t = new JsonObject();
         t.addProperty("id", store.newId());
         t.addProperty("appId", s(body, "appId"));
-        t.addProperty("taskName", s(body, "title"));
+        t.addProperty("taskName", title);
         t.addProperty("taskDesc", s(body, "taskDesc"));
         t.addProperty("subCategoryId", s(body, "subCategoryId"));
         t.addProperty("subCategoryName", s(body, "subCategoryName"));
@@ -445,7 +447,7 @@ final class CaRoutes {
         t.add("location", l);
         store.list("tickets").add(t);
         ca.addProperty("ticketId", s(t, "id"));
-        addActivity(store, ca, empId, "Ticket raised: " + s(body, "title"), new JsonObject());
+        addActivity(store, ca, empId, "Ticket raised: " + title, new JsonObject());
         return Reply.ok();
     }
 }

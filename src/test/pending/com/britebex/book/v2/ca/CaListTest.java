@@ -188,8 +188,8 @@ public class CaListTest {
     public void voiceNoteIsUploadedAndAttached() throws IOException {
         open();
         idleUntil(() -> rows().getAdapter().getItemCount() == 10);
-        assertEquals(0, action("9001").getNoteCount());
-        row(0).findViewById(R.id.ll_ca_voice_note).performClick();
+        assertEquals(0, action("9003").getNoteCount());
+        row(2).findViewById(R.id.ll_ca_voice_note).performClick();
         // the user allows the microphone
         host.onRequestPermissionsResult(AppPermissionManager.RC_MULTI_PERMISSION, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -200,7 +200,7 @@ public class CaListTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x02, 0x1F, (byte) 0xFC});
         }
         recorder.requireView().findViewById(R.id.tv_done).performClick();
-        idleUntil(() -> "Voice note added.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && action("9001").getNoteCount() == 1);
+        idleUntil(() -> "Voice note added.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && action("9003").getNoteCount() == 1);
     }
 
     @Test

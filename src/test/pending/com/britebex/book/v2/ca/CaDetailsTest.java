@@ -1,0 +1,193 @@
+package com.britebex.book.v2.ca;
+
+import static com.britebex.book.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britebex.book.AppTestSupport;
+import com.britebex.book.R;
+import com.britebex.book.v2.ca.ca_option_menu.activity.AddCommentActivity;
+import com.britebex.book.v2.ca.ca_option_menu.activity.CARaiseTicketActivity;
+import com.britebex.book.v2.ca.details.activities.CaDetailsActivity;
+import com.britebex.book.v2.ca.details.fragments.CaActivityTabFragment;
+import com.britebex.book.v2.ca.details.models.responses.CaActivityTabResponse;
+import com.britebex.book.v2.ca.details.viewmodel.CaActivityTabViewModel;
+import com.britebex.book.v2.ca.details.viewmodel.CaDetailsCommonViewModel;
+import com.britebex.book.v2.ca.fragments.ActionDialogFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import stubs.server.BackendStandIn;
+
+/**
+ * One corrective action's screen and the actions started from it (issue 11), signed in as
+ * dana.reyes against the stand-in: its details and activity, a comment with a photo, assigning, and
+ * raising a help-desk ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaDetailsTest {
+    private BackendStandIn server;
+    private CaDetailsActivity details;
+
+    @Before
+    public void signIn() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.setUpDevice();
+        AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.stopServer(server);
+    }
+
+    /** Opens the plan as a notification does, with its id only. */
+    private void open(String caId) {
+        details = Robolectric.buildActivity(CaDetailsActivity.class, new Intent().putExtra("extra_ca_id", caId)).setup().get();
+        idleUntil(() -> activityTab() != null && activities() != null && !activities().isEmpty());
+    }
+
+    private CaActivityTabFragment activityTab() {
+        return (CaActivityTabFragment) details.getSupportFragmentManager().findFragmentByTag(CaActivityTabFragment.class.getCanonicalName());
+    }
+
+    private List<CaActivityTabResponse> activities() {
+        return new ViewModelProvider(activityTab()).get(CaActivityTabViewModel.class).getCaActivityModel().getCaActivities();
+    }
+
+    private CaDetailsCommonViewModel plan() {
+        return new ViewModelProvider(details).get(CaDetailsCommonViewModel.class);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Taps the action button, then the named action in the sheet; gives the screen it starts. */
+    private Intent act(String action) {
+        details.findViewById(R.id.fab_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionDialogFragment sheet = null;
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) if (f instanceof ActionDialogFragment) sheet = (ActionDialogFragment) f;
+        RecyclerView rows = sheet.requireView().findViewById(R.id.rvTaskList);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (hasText(row, action)) {
+                row.findViewById(R.id.action_container).performClick();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(details).peekNextStartedActivityForResult() == null ? null : shadowOf(details).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void detailsShowThePlanAndItsActivity() {
+        open("9001");
+        assertEquals("Walk-in cooler read 45 °F: move stock, call service", plan().getCaDetail().getPlan().getActionItem());
+        assertTrue(hasText(activityTab().requireView(), "Walk-in cooler read 45 °F: move stock, call service"));
+        assertEquals("Service called, technician due at 10:00", activities().get(0).getNotes());
+        assertTrue(hasText(activityTab().requireView(), "Service called, technician due at 10:00"));
+        assertEquals("Activity (1)", ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void commentWithAPhotoAppearsInTheActivityTab() throws IOException {
+        open("9001");
+        Intent request = act("Add comment");
+        AddCommentActivity comment = Robolectric.buildActivity(AddCommentActivity.class, request).setup().get();
+        ((EditText) comment.findViewById(R.id.edt_comment)).setText("New gasket fitted");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((View) comment.findViewById(R.id.iv_add_image).getParent()).performClick();
+        // the photo picked from the gallery
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gasket.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AlertDialog from = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(from).clickOnItem(0);
+        Intent gallery = shadowOf(comment).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(comment).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        comment.findViewById(R.id.tv_add).performClick();
+        idleUntil(comment::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
+        shadowOf(details).receiveResult(request, Activity.RESULT_OK, null);
+        idleUntil(() -> activityTab() != null && activities() != null && activities().size() == 2);
+        CaActivityTabResponse added = activities().get(1);
+        assertEquals("New gasket fitted", added.getNotes());
+        assertEquals("image/jpeg", added.getAttachments()[0].getContentType());
+    }
+
+    @Test
+    public void assigningChangesTheAssignee() {
+        open("9001");
+        assertEquals("Sam Ortiz", plan().getCaDetail().getPlan().getResEmp().getName());
+        act("Assign");
+        idleUntil(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.britebex.book.v2.dialogfragments.EmployeeDialogFragment && f.getView() != null
+                && ((RecyclerView) f.requireView().findViewById(R.id.rvTaskList)).getChildCount() == 2));
+        Fragment picker = details.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.britebex.book.v2.dialogfragments.EmployeeDialogFragment).findFirst().get();
+        RecyclerView people = picker.requireView().findViewById(R.id.rvTaskList);
+        // the responsible person is not offered again: Dana Reyes and Lee Chen
+        for (int i = 0; i < 2; i++) {
+            View row = people.findViewHolderForAdapterPosition(i).itemView;
+            if (hasText(row, "Lee Chen")) ((View) row.findViewById(R.id.tv_user_name).getParent()).performClick();
+        }
+        idleUntil(() -> "Lee Chen".equals(plan().getCaDetail().getPlan().getResEmp().getName()));
+    }
+
+    @Test
+    public void ticketNeedsATitleThenIsRaised() {
+        open("9001");
+        Intent request = act("Raise ticket");
+        CARaiseTicketActivity ticket = Robolectric.buildActivity(CARaiseTicketActivity.class, request).setup().get();
+        idleUntil(() -> hasText(ticket.findViewById(R.id.tv_category), "Refrigeration"));
+        EditText title = ticket.findViewById(R.id.edt_title);
+        title.setText("");
+        TextView submit = ticket.findViewById(R.id.tv_add);
+        assertFalse(submit.isEnabled());
+        title.setText("Cooler gasket");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        idleUntil(ticket::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ticket).getResultCode());
+        shadowOf(details).receiveResult(request, Activity.RESULT_OK, null);
+        idleUntil(() -> plan().getCaDetail().getTrnTaskId() != null);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tab_layout).getVisibility());
+    }
+}
