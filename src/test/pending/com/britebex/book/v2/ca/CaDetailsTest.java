@@ -26,12 +26,17 @@ import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.v2.ca.ca_option_menu.activity.AddCommentActivity;
 import com.britebex.book.v2.ca.ca_option_menu.activity.CARaiseTicketActivity;
+import com.britebex.book.v2.ca.ca_option_menu.activity.ShareCAActivity;
 import com.britebex.book.v2.ca.details.activities.CaDetailsActivity;
 import com.britebex.book.v2.ca.details.fragments.CaActivityTabFragment;
 import com.britebex.book.v2.ca.details.models.responses.CaActivityTabResponse;
 import com.britebex.book.v2.ca.details.viewmodel.CaActivityTabViewModel;
 import com.britebex.book.v2.ca.details.viewmodel.CaDetailsCommonViewModel;
 import com.britebex.book.v2.ca.fragments.ActionDialogFragment;
+import com.britebex.book.managers.AppPermissionManager;
+import com.britebex.book.v2.media_attachment.PlayAudioDialogFragment;
+import com.britebex.book.v2.media_attachment.RecorderDialogFragment;
+import com.britebex.book.v2.media_attachment.manager.MediaPlayerManager;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -42,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -189,5 +197,47 @@ public class CaDetailsTest {
         shadowOf(details).receiveResult(request, Activity.RESULT_OK, null);
         idleUntil(() -> plan().getCaDetail().getTrnTaskId() != null);
         assertEquals(View.VISIBLE, details.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void voiceNoteIsRecordedAndPlayedInTheActivityTab() throws IOException {
+        open("9001");
+        ((View) activityTab().requireView().findViewById(R.id.iv_add_audio).getParent()).performClick();
+        // the user allows the microphone
+        details.onRequestPermissionsResult(AppPermissionManager.RC_MULTI_PERMISSION, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        RecorderDialogFragment recorder = (RecorderDialogFragment) details.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RecorderDialogFragment).findFirst().get();
+        // the microphone's part: the recording lands in the file the recorder was given
+        try (FileOutputStream out = new FileOutputStream(recorder.requireArguments().getString(RecorderDialogFragment.KEY_URL))) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x02, 0x1F, (byte) 0xFC});
+        }
+        recorder.requireView().findViewById(R.id.tv_done).performClick();
+        idleUntil(() -> activities() != null && activities().size() == 2);
+        CaActivityTabResponse.Attachments audio = activities().get(1).getAttachments()[0];
+        assertTrue(audio.getContentType().startsWith("audio/"));
+        // the player's part: the stand-in's file is a three-second clip
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getUrl()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RecyclerView rows = activityTab().requireView().findViewById(R.id.rv_activity);
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_audio).performClick();
+        idleUntil(MediaPlayerManager::isPrepared);
+        assertTrue(activityTab().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PlayAudioDialogFragment));
+    }
+
+    @Test
+    public void sharingNeedsValidAddressesThenSends() {
+        open("9001");
+        Intent request = act("Share");
+        ShareCAActivity share = Robolectric.buildActivity(ShareCAActivity.class, request).setup().get();
+        EditText emails = share.findViewById(R.id.et_emails);
+        emails.setText("pat@harborfoods.example,pat.harbor");
+        share.findViewById(R.id.tv_add).performClick();
+        assertEquals("Invalid e-mail: pat.harbor", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isFinishing());
+        emails.setText("pat@harborfoods.example,lee@harborfoods.example");
+        share.findViewById(R.id.tv_add).performClick();
+        idleUntil(share::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
+        assertEquals("Corrective action shared.", ShadowToast.getTextOfLatestToast());
     }
 }
