@@ -180,7 +180,7 @@ public class CaDetailsTest {
     }
 
     @Test
-    public void ticketNeedsATitleThenIsRaised() {
+    public void ticketNeedsATitleThenIsRaisedAndShownInTheDetailsTab() {
         open("9001");
         Intent request = act("Raise ticket");
         CARaiseTicketActivity ticket = Robolectric.buildActivity(CARaiseTicketActivity.class, request).setup().get();
@@ -197,6 +197,11 @@ public class CaDetailsTest {
         shadowOf(details).receiveResult(request, Activity.RESULT_OK, null);
         idleUntil(() -> plan().getCaDetail().getTrnTaskId() != null);
         assertEquals(View.VISIBLE, details.findViewById(R.id.tab_layout).getVisibility());
+        // the details tab shows the ticket
+        TabLayout tabs = details.findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(1));
+        idleUntil(() -> details.findViewById(R.id.lay_ca_details_tab_container) != null && hasText(details.findViewById(R.id.lay_ca_details_tab_container), "Refrigeration")
+                && hasText(details.findViewById(R.id.lay_ca_details_tab_container), "Open"));
     }
 
     @Test
