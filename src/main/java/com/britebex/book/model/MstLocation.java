@@ -14,6 +14,10 @@ public class MstLocation implements ItemSelectionHandler, FilterSubCategories, C
     private String locationAbbr;
     private String regionName;
     private boolean checked;
+    private Double latitude;
+    private Double longitude;
+    private int geoEnable;
+    private int geoRadius;
 
     @Override
     public String getId() {
@@ -71,6 +75,38 @@ public class MstLocation implements ItemSelectionHandler, FilterSubCategories, C
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public int getGeoEnable() {
+        return geoEnable;
+    }
+
+    public void setGeoEnable(int geoEnable) {
+        this.geoEnable = geoEnable;
+    }
+
+    public int getGeoRadius() {
+        return geoRadius;
+    }
+
+    public void setGeoRadius(int geoRadius) {
+        this.geoRadius = geoRadius;
     }
 
     @Override

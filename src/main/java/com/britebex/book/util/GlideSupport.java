@@ -10,7 +10,8 @@ import java.io.File;
 
 /**
  * Loads pictures into image views through Glide: files on the device, people's photos, the
- * pictures attached to posts, and attachment thumbnails.
+ * pictures attached to posts, and the answer pictures, signatures and attachments of tasks and
+ * corrective actions (a web URL or a path on the device).
  */
 public class GlideSupport {
 
@@ -26,15 +27,23 @@ public class GlideSupport {
         Glide.with(activity).load(imageUrl).into(imageView);
     }
 
+    private static Object source(String value) {
+        return value != null && value.startsWith("/") ? new File(value) : value;
+    }
+
+    public static void loadQuestionImage(Context context, String imageUrl, ImageView imageView) {
+        Glide.with(context).load(source(imageUrl)).into(imageView);
+    }
+
+    public static void loadAttachedMediaImage(String mediaUrl, ImageView imageView) {
+        Glide.with(imageView.getContext()).load(source(mediaUrl)).into(imageView);
+    }
+
     public static void loadImageAsBitmap(String imageUrl, ImageView imageView) {
-        Glide.with(imageView).asBitmap().load(imageUrl).into(imageView);
+        Glide.with(imageView.getContext()).asBitmap().load(source(imageUrl)).into(imageView);
     }
 
     public static void loadImageAsDrawable(String imageUrl, ImageView imageView) {
-        Glide.with(imageView).load(imageUrl).into(imageView);
-    }
-
-    public static void loadAttachedMediaImage(String pathOrUrl, ImageView imageView) {
-        Glide.with(imageView).load(pathOrUrl).into(imageView);
+        Glide.with(imageView.getContext()).asDrawable().load(source(imageUrl)).into(imageView);
     }
 }

@@ -9,27 +9,28 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view that clips its picture to rounded corners; the attachment thumbnails use it.
+ * The picture tiles of the attachment strips and the corrective-action activity list: an image
+ * view whose picture is clipped to rounded corners.
  */
 public class RoundedCornerImageView extends AppCompatImageView {
 
+    private static final float CORNER_RADIUS_DP = 8f;
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
-    private final float radius;
 
     public RoundedCornerImageView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public RoundedCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        radius = 8 * context.getResources().getDisplayMetrics().density;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        clipPath.reset();
+        float radius = CORNER_RADIUS_DP * getResources().getDisplayMetrics().density;
         bounds.set(0, 0, getWidth(), getHeight());
+        clipPath.reset();
         clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
