@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.SearchView;
@@ -25,7 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.managers.AppPermissionManager;
+import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
+import com.britebex.book.v2.ca.ca_option_menu.activity.RetakeAndCloseCaActivity;
 import com.britebex.book.v2.ca.details.activities.CaDetailsActivity;
+import com.britebex.book.v2.ca.fragments.ActionDialogFragment;
 import com.britebex.book.v2.ca.filters.activities.FilterActivity;
 import com.britebex.book.v2.ca.models.response.CaListResponse;
 import com.britebex.book.v2.media_attachment.RecorderDialogFragment;
@@ -129,6 +133,12 @@ public class CaListTest {
         return null;
     }
 
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
     /** Taps the text among the rows of a list (e.g. a check box's label) within the given view. */
     private static boolean tapText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
@@ -209,5 +219,41 @@ public class CaListTest {
         Intent details = shadowOf(host).getNextStartedActivity();
         assertEquals(CaDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("9004", details.getStringExtra("extra_ca_id"));
+    }
+
+    @Test
+    public void retakeWithAReadingInRangeClosesThePlanAndTheListShowsItClosed() {
+        open();
+        idleUntil(() -> rows().getAdapter().getItemCount() == 10);
+        row(0).findViewById(R.id.iv_ca_menu).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ActionDialogFragment sheet = (ActionDialogFragment) list.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ActionDialogFragment).findFirst().get();
+        RecyclerView actions = sheet.requireView().findViewById(R.id.rvTaskList);
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++) {
+            actions.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View action = actions.findViewHolderForAdapterPosition(i).itemView;
+            if (hasText(action, "Retake and close")) {
+                action.findViewById(R.id.action_container).performClick();
+                break;
+            }
+        }
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        RetakeAndCloseCaActivity retake = Robolectric.buildActivity(RetakeAndCloseCaActivity.class, request).setup().get();
+        idleUntil(() -> retake.findViewById(R.id.iv_record) != null);
+        // the reading typed in by hand: 38 °F, within 33 - 41
+        retake.findViewById(R.id.iv_record).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NumberDialogFragment reading = (NumberDialogFragment) retake.getSupportFragmentManager().findFragmentByTag(NumberDialogFragment.Companion.getTAG());
+        ((EditText) reading.requireView().findViewById(R.id.et_reading_first)).setText("38");
+        reading.requireView().findViewById(R.id.done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(retake.findViewById(R.id.btn_retake_close).isEnabled());
+        ((EditText) retake.findViewById(R.id.edt_comment)).setText("Stock moved, cooler back at 38 °F");
+        retake.findViewById(R.id.btn_retake_close).performClick();
+        idleUntil(retake::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(retake).getResultCode());
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, null);
+        idleUntil(() -> "Closed".equals(action("9001").getPlan().getStatus().getName()));
     }
 }
