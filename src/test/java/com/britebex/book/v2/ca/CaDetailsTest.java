@@ -185,8 +185,8 @@ public class CaDetailsTest {
         Intent request = act("Raise ticket");
         CARaiseTicketActivity ticket = Robolectric.buildActivity(CARaiseTicketActivity.class, request).setup().get();
         idleUntil(() -> hasText(ticket.findViewById(R.id.tv_category), "Refrigeration"));
+        // the title is left to the user
         EditText title = ticket.findViewById(R.id.edt_title);
-        title.setText("");
         TextView submit = ticket.findViewById(R.id.tv_add);
         assertFalse(submit.isEnabled());
         title.setText("Cooler gasket");
