@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -20,11 +19,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
+import com.britebex.book.activities.MainActivity;
 import com.britebex.book.managers.BookAppManager;
 import com.britebex.book.model.AnswerReadings;
 import com.britebex.book.recordtemp.enums.TempRecordBy;
@@ -33,32 +35,43 @@ import com.britebex.book.recordtemp.preference.WandBluePreference;
 import com.britebex.book.recordtemp.webview_support.TemperatureRecordListener;
 import com.britebex.book.recordtemp.webview_support.TemperatureRecordingManager;
 import com.britebex.book.util.ColorHelper;
+import com.britebex.book.webview.ui.WebViewFragment;
+import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
+
+import stubs.server.BackendStandIn;
 
 /**
  * A Wand probe read for the Forms page's temperature field: DeviceControlActivity scans, binds
  * BluetoothLeService, which connects over GATT and subscribes to the probe's temperature
- * characteristic, and returns the reading to its caller. Robolectric's Bluetooth shadows stand in
- * for the radio; the test plays the probe (advertisement, connection, characteristic values).
+ * characteristic, and returns the reading to the main screen, which hands it to the page.
+ * Robolectric's Bluetooth shadows stand in for the radio; the test plays the probe (advertisement,
+ * connection, characteristic values) and the system's binding of the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WandProbeTest {
     private static final String ADDRESS = "C4:4F:33:12:34:56";
     private Application app;
-    private FragmentActivity forms;
+    private BackendStandIn server;
+    private BluetoothGatt gatt;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.setUpDevice();
+        AppTestSupport.startProcessLifecycle();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -71,16 +84,34 @@ public class WandProbeTest {
         BookAppManager.mBluetoothLeService = null;
         BookAppManager.mDeviceAddress = null;
         BookAppManager.mBleDeviceConstant = null;
+        // Settings' Wand choice, as its check box stores it.
         new WandBluePreference().setOn(1);
-        forms = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppTestSupport.stopServer(server);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The Forms page asks for a temperature (its bridge's call), which opens the device screen. */
-    private ActivityController<DeviceControlActivity> openForFormsField(String min, String max) {
+    /** The main screen after signing in, with the synced tabs built (the sync ends with a short delay). */
+    private MainActivity signedInMainScreen() {
+        AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return tabs.getTabCount() > 0 && main.findViewById(R.id.tv_loading_msg) == null;
+        });
+        return main;
+    }
+
+    /** A caller asks for a Wand reading with the call the Forms page's bridge makes. */
+    private DeviceControlActivity openForField(String min, String max) {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TemperatureDto field = new TemperatureDto(null, "Body temperature", "°F");
         field.setMinRange(Double.parseDouble(min));
         field.setMaxRange(Double.parseDouble(max));
@@ -93,8 +124,8 @@ public class WandProbeTest {
             public void onMultipleRecordTemp(String temp, AnswerReadings readings, TempRecordBy tempRecordBy) {
             }
         });
-        Intent started = shadowOf(forms).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(DeviceControlActivity.class, started).setup();
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(DeviceControlActivity.class, started).setup().get();
     }
 
     /** The probe advertises; the app connects to it; the probe accepts and offers its service. */
@@ -104,7 +135,7 @@ public class WandProbeTest {
             callback.onScanResult(1, new ScanResult(probe, null, -50, 0));
         }
         idle();
-        BluetoothGatt gatt = shadowOf(probe).getBluetoothGatts().get(shadowOf(probe).getBluetoothGatts().size() - 1);
+        gatt = shadowOf(probe).getBluetoothGatts().get(shadowOf(probe).getBluetoothGatts().size() - 1);
         BluetoothGattService service = new BluetoothGattService(UUID.fromString(type.getDeviceServiceId()), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic temperature = new BluetoothGattCharacteristic(UUID.fromString(type.getTempCharacteristicId()),
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
@@ -117,33 +148,44 @@ public class WandProbeTest {
         return temperature;
     }
 
-    private static void probeSends(BluetoothGattCharacteristic temperature, String value) {
-        BluetoothGatt gatt = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS)).getBluetoothGatts().get(0);
+    private void probeSends(BluetoothGattCharacteristic temperature, String value) {
         temperature.setValue(value);
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, temperature);
         idle();
     }
 
     @Test
-    public void wandReadingFromTheProbesCharacteristicIsReturnedToTheFormsPage() {
-        DeviceControlActivity screen = openForFormsField("97.7", "99.5").get();
+    public void wandReadingFromTheProbesCharacteristicReachesTheFormsPage() throws Exception {
+        MainActivity main = signedInMainScreen();
+        main.onTabTabbedAfterSubmit("Forms");
+        AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(WebViewFragment.class.getCanonicalName()) != null);
+        WebView page = main.getSupportFragmentManager().findFragmentByTag(WebViewFragment.class.getCanonicalName())
+                .requireView().findViewById(R.id.webView);
+        // The page's temperature field asks the app for a reading through its "ok" bridge.
+        Object bridge = shadowOf(page).getJavascriptInterface("ok");
+        bridge.getClass().getMethod("performClick", String.class, String.class, String.class, String.class, String.class)
+                .invoke(bridge, "", "Body temperature", "°F", "97.7", "99.5");
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(2, request.requestCode);
+        DeviceControlActivity screen = Robolectric.buildActivity(DeviceControlActivity.class, request.intent).setup().get();
+
         BluetoothGattCharacteristic temperature = probeConnects(BleDeviceConstant.WAND, "98.4*F");
         assertEquals(app.getString(R.string.connected), ((TextView) screen.findViewById(R.id.txt_connection_state)).getText().toString());
         assertEquals("98.4", ((TextView) screen.findViewById(R.id.txt_temp)).getText().toString());
-
         probeSends(temperature, "98.6*F");
         screen.findViewById(R.id.record).performClick();
 
         assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("98.6", result.getStringExtra(DeviceControlActivity.EXTRAS_TEMP_STRING));
-        assertTrue(result.getBooleanExtra(DeviceControlActivity.EXTRAS_RECORD_BY, false));
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).getResultCode(), result);
+        assertEquals("javascript:setTempValue('98.6','true');", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
     public void readingOutsideTheRangeIsShownRed() {
-        DeviceControlActivity screen = openForFormsField("97.7", "99.5").get();
+        DeviceControlActivity screen = openForField("97.7", "99.5");
         BluetoothGattCharacteristic temperature = probeConnects(BleDeviceConstant.WAND, "98.4*F");
         int inRange = ((ColorDrawable) screen.findViewById(R.id.lay_temp).getBackground()).getColor();
 
