@@ -14,10 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.britebex.app.login.R;
@@ -41,6 +44,8 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -63,8 +68,15 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in, seeded from stubs/server/seed.json, and points the app's hosts at it. */
-    public static BackendStandIn startServer() throws IOException {
+    /**
+     * Starts the stand-in, seeded from stubs/server/seed.json, and points the app's hosts at it.
+     * Also forgets the shared view-model factory, which keeps the application of the first test
+     * that asked, as a new process would.
+     */
+    public static BackendStandIn startServer() throws IOException, ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         BackendStandIn server = BackendStandIn.start();
         System.setProperty(ApiUrlConfig.HOST_SETTING, server.baseUrl());
         return server;
@@ -117,8 +129,10 @@ public final class AppTestSupport {
     /**
      * Plays the system's part at process start for androidx.startup: creates the app's
      * InitializationProvider (Robolectric creates providers only when first used), which attaches
-     * ProcessLifecycleOwner. Its counters are static, so they start again as in a new process; so
-     * does PinLib's flag, which a screen that opens the camera or gallery clears until the next return.
+     * ProcessLifecycleOwner. Its counters and AppInitializer's record of what it has run are static,
+     * so they start again as in a new process, without the observers that earlier tests' applications
+     * added; so does PinLib's flag, which a screen that opens the camera or gallery clears until the
+     * next return.
      */
     public static void startProcessLifecycle() throws ReflectiveOperationException {
         Object owner = ProcessLifecycleOwner.get();
@@ -127,6 +141,20 @@ public final class AppTestSupport {
             f.setAccessible(true);
             f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
         }
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Field observerMap = LifecycleRegistry.class.getDeclaredField("observerMap");
+        observerMap.setAccessible(true);
+        List<LifecycleObserver> stale = new ArrayList<>();
+        for (Object entry : (Iterable<?>) observerMap.get(registry)) {
+            LifecycleObserver observer = (LifecycleObserver) ((Map.Entry<?, ?>) entry).getKey();
+            Field outer = observer.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            if (outer.get(observer) != RuntimeEnvironment.getApplication()) stale.add(observer);
+        }
+        stale.forEach(registry::removeObserver);
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
         PinLib.getInstance().setEnablePinScreen(true);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
     }

@@ -77,6 +77,7 @@ public class PinScreenManagerTest {
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp-land")
     public void tabletShowsThePinScreenAfterTheIdleTime() {
+        Robolectric.buildActivity(LoginActivity.class).setup();
         LoginPinServiceProvider.setPinScreenTimeElapse(1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertNull(nextScreen());

@@ -58,7 +58,10 @@ public final class TaskScreens {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    /** Opens the Tasks tab in a new host and returns its task list. */
+    /**
+     * Opens the Tasks tab in a new host and returns its task list once its first load is shown (a
+     * type tapped while that load still saves the tasks it fetched cancels it half done).
+     */
     public static TaskListFragment openList() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         TaskMenuFragment menu = new TaskMenuFragment();
@@ -67,7 +70,12 @@ public final class TaskScreens {
         menu.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, menu).commitNow();
         idle();
-        return (TaskListFragment) menu.getChildFragmentManager().findFragmentByTag(TaskListFragment.class.getCanonicalName());
+        TaskListFragment list = (TaskListFragment) menu.getChildFragmentManager().findFragmentByTag(TaskListFragment.class.getCanonicalName());
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return list.mTaskListVm.getTaskList().getValue() != null;
+        });
+        return list;
     }
 
     /** Taps the named task of the list once it shows it; returns the position tapped. */
