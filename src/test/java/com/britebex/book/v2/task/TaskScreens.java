@@ -22,15 +22,20 @@ import com.britebex.book.v2.task.taskdetails.activities.TaskDetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test support for the task screens: hosts the Tasks tab in a plain activity (MainActivity's part),
  * switches the device's network, and opens a task from the list as a tap does.
  */
 public final class TaskScreens {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     private TaskScreens() {
     }
 
@@ -43,6 +48,17 @@ public final class TaskScreens {
             frame.setId(R.id.container);
             setContentView(frame);
         }
+    }
+
+    /**
+     * Closes the task screens opened so far, the last first, as leaving them does: their
+     * collectors of TaskFlowManager's events and BookAppManager's unsubmitted-changes flag, which
+     * outlive a test, end with them.
+     */
+    public static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        screens.clear();
+        idle();
     }
 
     /** Idles the main looper, moving its clock a little so that delayed work and layout run. */
@@ -63,7 +79,9 @@ public final class TaskScreens {
      * type tapped while that load still saves the tasks it fetched cancels it half done).
      */
     public static TaskListFragment openList() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        screens.add(controller);
+        HostActivity host = controller.get();
         TaskMenuFragment menu = new TaskMenuFragment();
         Bundle args = new Bundle();
         args.putString("notification_type", NotificationConstants.DEFAULT.getValue());
@@ -100,6 +118,8 @@ public final class TaskScreens {
         tapTask(list, taskName);
         Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        ActivityController<TaskDetailActivity> detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup();
+        screens.add(detail);
+        return detail.get();
     }
 }

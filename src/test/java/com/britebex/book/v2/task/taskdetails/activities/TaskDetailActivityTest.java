@@ -1,7 +1,9 @@
 package com.britebex.book.v2.task.taskdetails.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,19 +25,26 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
+import com.britebex.book.activities.vm.MainActivityViewModel;
 import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
 import com.britebex.book.util.FolderUtil;
+import com.britebex.book.v2.ca.raise_ticket.LocalCAActivity;
+import com.britebex.book.v2.db.BookTaskDBManager;
 import com.britebex.book.v2.task.TaskScreens;
+import com.britebex.book.v2.task.db.dao.TrnAnswerDao;
 import com.britebex.book.v2.task.repo.TaskApiRepo;
 import com.britebex.book.v2.task.taskdetails.dialog_fragments.TextInputDialogFragment;
 import com.britebex.book.v2.task.taskdetails.dialogfragments.SignatureDialogFragment;
 import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
 import com.britebex.book.v2.task.taskdetails.models.AnswerDetailsResponse;
+import com.britebex.book.v2.task.taskdetails.models.LocalCaDTO;
 import com.britebex.book.v2.task.taskdetails.models.TaskDetailResponse;
 
 import org.junit.After;
@@ -68,6 +78,7 @@ public class TaskDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        TaskScreens.closeScreens();
         AppTestSupport.stopServer(server);
     }
 
@@ -258,5 +269,79 @@ public class TaskDetailActivityTest {
             return detail.isFinishing();
         });
         assertNotNull(storedAnswers(trnTaskId).get("609").getImage());
+    }
+
+    @Test
+    public void readingOutOfRangeAsksForItsCorrectiveAction() {
+        TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_general, "Opening checklist");
+        assertEquals(View.GONE, question(detail, "Walk-in cooler temperature").findViewById(R.id.correctiveActionLayout).getVisibility());
+        // the cooler's range is 33 - 41
+        enterReading(detail, "Walk-in cooler temperature", "45");
+        View row = question(detail, "Walk-in cooler temperature");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.correctiveActionLayout).getVisibility());
+        row.findViewById(R.id.ca_icon).performClick();
+        idle();
+        Intent ca = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LocalCAActivity.class.getName(), ca.getComponent().getClassName());
+        LocalCaDTO details = (LocalCaDTO) ca.getSerializableExtra("local_ca_details");
+        assertEquals("Walk-in cooler temperature", details.getQuestionName());
+        assertTrue(details.getTaskValue().startsWith("45"));
+    }
+
+    @Test
+    public void emptiedAnswerIsNotOfferedForSubmission() {
+        TaskDetailActivity detail = openTask("ana.silva", "Harbor#14", R.id.rb_general, "Closing checklist");
+        String trnTaskId = fragment(detail).vm.trnTaskId;
+        question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).performClick();
+        enterText(detail, "Oil changed");
+        assertTrue(detail.findViewById(R.id.tvSubmit).isEnabled());
+        // the answer is opened again and cleared
+        question(detail, "Notes for the next shift").findViewById(R.id.answer).performClick();
+        enterText(detail, "   ");
+        assertFalse(detail.findViewById(R.id.tvSubmit).isEnabled());
+        assertEquals(View.VISIBLE, question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).getVisibility());
+        // leaving asks nothing, and nothing reaches the server
+        detail.findViewById(R.id.iv_back).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        assertNull(AppTestSupport.dialogMessage());
+        assertFalse(storedAnswers(trnTaskId).containsKey("608"));
+    }
+
+    @Test
+    public void answersMadeOfflineAreSentWhenTheNetworkIsBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_general, "Opening checklist");
+        String trnTaskId = fragment(detail).vm.trnTaskId;
+        TaskScreens.network(false);
+        enterReading(detail, "Walk-in cooler temperature", "38");
+        question(detail, "Photo of the prep line").findViewById(R.id.pick_image).performClick();
+        idle();
+        takePhoto(detail, trnTaskId, trnTaskId + "03");
+        detail.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return detail.isFinishing();
+        });
+        TrnAnswerDao answers = BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication()).getTrnAnswerDao();
+        assertEquals(2, answers.getAllTaskPendingSubmission().size());
+        // the Tasks tab is left, so the list's refresh after the submission doesn't outlive the test
+        TaskScreens.closeScreens();
+
+        // MainActivity's view model waits for pending submissions; the system reports the network back
+        ViewModelStore mainActivity = new ViewModelStore();
+        new ViewModelProvider(mainActivity, new ViewModelProvider.AndroidViewModelFactory(RuntimeEnvironment.getApplication())).get(MainActivityViewModel.class);
+        idle();
+        TaskScreens.network(true);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onAvailable(cm.getActiveNetwork());
+        AppTestSupport.idleUntil(() -> {
+            idle();
+            return answers.getTaskAnswerList(trnTaskId).isEmpty();
+        });
+        Map<String, AnswerDetailsResponse> stored = storedAnswers(trnTaskId);
+        assertEquals("38", stored.get("601").getTaskValue());
+        assertNotNull(stored.get("604").getImage());
+        mainActivity.clear();
     }
 }
