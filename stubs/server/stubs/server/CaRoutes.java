@@ -411,6 +411,16 @@ final class CaRoutes {
         return out;
     }
 
+    /** Raises the ticket that a task answer carries (RaiseTicket's names) on the plan the answer raised. */
+    static void raiseTicket(Store store, String planId, JsonObject ticket, String empId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("correctivePlanId", planId);
+        String[][] names = {{"taskName", "title"}, {"taskDesc", "description"}, {"taskTypeId", "categoryId"}, {"categoryName", "categoryName"},
+                {"subCategoryId", "subCategoryId"}, {"subCategoryName", "subCategoryName"}, {"taskPriorityID", "priorityId"}};
+        for (String[] n : names) body.add(n[0], ticket.get(n[1]));
+        raiseTicket(store, body, empId);
+    }
+
     private static Object raiseTicket(Store store, JsonObject body, String empId) {
         JsonObject ca = plan(store, s(body, "correctivePlanId"));
         String title = s(body, "taskName");

@@ -52,7 +52,8 @@ final class TaskRoutes {
     static void register(BackendStandIn server, Store store) {
         server.on("GET", "api/trnbooktask/sync", r -> {
             JsonArray rows = new JsonArray();
-            for (Occurrence o : occurrences(store, r.q("locationId"), r.q("type"), r.q("startDate"), r.q("endDate"))) rows(store, o).forEach(rows::add);
+            boolean tickets = Store.b(store.employee(r.session.empId).getAsJsonObject("permissions"), "advanceCA");
+            for (Occurrence o : occurrences(store, r.q("locationId"), r.q("type"), r.q("startDate"), r.q("endDate"))) rows(store, o, tickets).forEach(rows::add);
             return rows;
         });
         server.on("GET", "api/trnbooktask/v2/status", r -> status(store, r));
@@ -123,7 +124,8 @@ final class TaskRoutes {
         return date.atTime(LocalTime.parse(time)).format(ROOM);
     }
 
-    private static List<JsonObject> rows(Store store, Occurrence o) {
+    /** The sync rows of an occurrence; a question that raises a corrective action lets one who may also raise a ticket. */
+    private static List<JsonObject> rows(Store store, Occurrence o, boolean tickets) {
         List<JsonObject> rows = new ArrayList<>();
         JsonObject schedule = o.schedule, task = o.task;
         String id = String.valueOf(o.id);
@@ -145,7 +147,7 @@ final class TaskRoutes {
             JsonObject d = details.get(i).getAsJsonObject();
             int g = groupIndex(o, s(d, "bookTaskGroupId"));
             rows.add(row("TrnBookTaskDetail", o.detailId(i), id, s(d, "id"), s(d, "equipmentId"), s(d, "questionId"), s(d, "unitId"),
-                    s(d, "readingTypeId"), o.groupId(g), "0", "0", d.has("items") ? "1" : "0", s(d, "correctiveActionInsUrl"),
+                    s(d, "readingTypeId"), o.groupId(g), "0", String.valueOf(tickets && "1".equals(s(d, "generateCorrAction"))), d.has("items") ? "1" : "0", s(d, "correctiveActionInsUrl"),
                     d.has("items") ? d.getAsJsonArray("items").toString() : null));
         }
         return rows;
@@ -245,6 +247,7 @@ final class TaskRoutes {
         store.answers.put(detailId, answer);
         if (!Store.b(item, "isNA") && "1".equals(s(detail, "generateCorrAction")) && !inRange(detail, s(item, "taskValue"))) {
             CaRoutes.raise(store, o, detail, answer);
+            if (item.has("ticket") && item.get("ticket").isJsonObject()) CaRoutes.raiseTicket(store, s(answer, "correctivePlanId"), item.getAsJsonObject("ticket"), empId);
         }
     }
 

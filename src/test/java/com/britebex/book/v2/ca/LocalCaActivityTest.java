@@ -3,20 +3,33 @@ package com.britebex.book.v2.ca;
 import static com.britebex.book.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
+import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
+import com.britebex.book.v2.task.TaskScreens;
+import com.britebex.book.v2.task.repo.TaskApiRepo;
+import com.britebex.book.v2.task.taskdetails.activities.TaskDetailActivity;
+import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
 import com.britebex.book.v2.ca.raise_ticket.LocalCAActivity;
 import com.britebex.book.v2.ca.raise_ticket.models.RaiseTicketDTO;
 import com.britebex.book.v2.ca.raise_ticket.models.request.RaiseTicketRequest;
+import com.britebex.book.v2.task.taskdetails.models.AnswerDetailsResponse;
 import com.britebex.book.v2.task.taskdetails.models.LocalCaDTO;
+import com.britebex.book.v2.task.taskdetails.models.TaskDetailResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
 
 import stubs.server.BackendStandIn;
 
@@ -32,6 +48,7 @@ import stubs.server.BackendStandIn;
  * action icon opens, with a help-desk ticket when the employee may raise one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
 public class LocalCaActivityTest {
     private BackendStandIn server;
 
@@ -91,5 +108,55 @@ public class LocalCaActivityTest {
         LocalCAActivity screen = open(false);
         assertEquals(View.GONE, screen.findViewById(R.id.cb_raise_ticket).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_add).getVisibility());
+    }
+
+    @Test
+    public void actionRaisedFromAQuestionGoesOutWithTheTask() {
+        TaskScreens.network(true);
+        AppTestSupport.syncMasterData();
+        TaskDetailActivity detail = TaskScreens.openTask(R.id.rb_general, "Opening checklist");
+        TaskDetailFragment[] fragment = new TaskDetailFragment[1];
+        idleUntil(() -> {
+            TaskScreens.idle();
+            fragment[0] = (TaskDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(TaskDetailFragment.class.getCanonicalName());
+            return fragment[0] != null && fragment[0].vm.getShowData().getValue() != null;
+        });
+        TaskScreens.idle();
+        // a reading above the cooler's range, typed in the dialog the question opens
+        RecyclerView rows = detail.findViewById(R.id.rvTaskList);
+        assertEquals("Walk-in cooler temperature", ((TextView) rows.getChildAt(1).findViewById(R.id.question_label)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.iv_record).performClick();
+        Fragment[] dialog = new Fragment[1];
+        idleUntil(() -> {
+            TaskScreens.idle();
+            for (Fragment f : fragment[0].getChildFragmentManager().getFragments()) if (f instanceof NumberDialogFragment && f.getView() != null) dialog[0] = f;
+            return dialog[0] != null;
+        });
+        ((EditText) dialog[0].requireView().findViewById(R.id.et_reading_first)).setText("45");
+        dialog[0].requireView().findViewById(R.id.done).performClick();
+        TaskScreens.idle();
+        // the question opens the local action screen; a ticket is raised there and handed back
+        ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(LocalCAActivity.class.getName(), request.intent.getComponent().getClassName());
+        LocalCAActivity screen = Robolectric.buildActivity(LocalCAActivity.class, request.intent).setup().get();
+        idleUntil(() -> screen.findViewById(R.id.tv_category) != null && "Refrigeration".contentEquals(((TextView) screen.findViewById(R.id.tv_category)).getText()));
+        ((TextView) screen.findViewById(R.id.edt_title)).setText("Cooler too warm");
+        screen.findViewById(R.id.tv_add).performClick();
+        shadowOf(detail).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        TaskScreens.idle();
+
+        detail.findViewById(R.id.tvSubmit).performClick();
+        idleUntil(() -> {
+            TaskScreens.idle();
+            return detail.isFinishing();
+        });
+        // read back as the screen reads a task's answers: the reading, the plan it raised and its ticket
+        String trnTaskId = fragment[0].vm.trnTaskId;
+        ApiResponse response = AppTestSupport.await((scope, c) -> new TaskApiRepo().getAnswerDetails(trnTaskId, c));
+        AnswerDetailsResponse answer = ((TaskDetailResponse) response.getBody()).getDetails().get(0);
+        assertEquals(601, answer.getBookTaskDetailId());
+        assertEquals("45", answer.getTaskValue());
+        assertNotNull(answer.getCorrectivePlanId());
+        assertTrue(answer.getRaisedTicket());
     }
 }
