@@ -40,12 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-
 import stubs.server.BackendStandIn;
 
 /**
  * A local corrective action raised from a task question (issue 11): the screen the question's
- * action icon opens, with a help-desk ticket when the employee may raise one.
+ * action icon opens, with a help-desk ticket when the employee may raise one, and the action
+ * going out with the task's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
