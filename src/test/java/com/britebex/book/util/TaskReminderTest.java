@@ -44,6 +44,7 @@ public class TaskReminderTest {
 
     @After
     public void tearDown() throws Exception {
+        TaskScreens.closeScreens();
         AppTestSupport.stopServer(server);
     }
 

@@ -10,20 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
-import com.britebex.book.recordtemp.thermaworks.dialog.NumberDialogFragment;
 import com.britebex.book.v2.task.TaskScreens;
 import com.britebex.book.v2.task.repo.TaskApiRepo;
 import com.britebex.book.v2.task.taskdetails.activities.TaskDetailActivity;
-import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
 import com.britebex.book.v2.ca.raise_ticket.LocalCAActivity;
 import com.britebex.book.v2.ca.raise_ticket.models.RaiseTicketDTO;
 import com.britebex.book.v2.ca.raise_ticket.models.request.RaiseTicketRequest;
@@ -61,6 +56,7 @@ public class LocalCaActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        TaskScreens.closeScreens();
         AppTestSupport.stopServer(server);
     }
 
@@ -115,26 +111,8 @@ public class LocalCaActivityTest {
         TaskScreens.network(true);
         AppTestSupport.syncMasterData();
         TaskDetailActivity detail = TaskScreens.openTask(R.id.rb_general, "Opening checklist");
-        TaskDetailFragment[] fragment = new TaskDetailFragment[1];
-        idleUntil(() -> {
-            TaskScreens.idle();
-            fragment[0] = (TaskDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(TaskDetailFragment.class.getCanonicalName());
-            return fragment[0] != null && fragment[0].vm.getShowData().getValue() != null;
-        });
-        TaskScreens.idle();
         // a reading above the cooler's range, typed in the dialog the question opens
-        RecyclerView rows = detail.findViewById(R.id.rvTaskList);
-        assertEquals("Walk-in cooler temperature", ((TextView) rows.getChildAt(1).findViewById(R.id.question_label)).getText().toString());
-        rows.getChildAt(1).findViewById(R.id.iv_record).performClick();
-        Fragment[] dialog = new Fragment[1];
-        idleUntil(() -> {
-            TaskScreens.idle();
-            for (Fragment f : fragment[0].getChildFragmentManager().getFragments()) if (f instanceof NumberDialogFragment && f.getView() != null) dialog[0] = f;
-            return dialog[0] != null;
-        });
-        ((EditText) dialog[0].requireView().findViewById(R.id.et_reading_first)).setText("45");
-        dialog[0].requireView().findViewById(R.id.done).performClick();
-        TaskScreens.idle();
+        TaskScreens.enterReading(detail, "Walk-in cooler temperature", "45");
         // the question opens the local action screen; a ticket is raised there and handed back
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(LocalCAActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -151,7 +129,7 @@ public class LocalCaActivityTest {
             return detail.isFinishing();
         });
         // read back as the screen reads a task's answers: the reading, the plan it raised and its ticket
-        String trnTaskId = fragment[0].vm.trnTaskId;
+        String trnTaskId = TaskScreens.fragment(detail).vm.trnTaskId;
         ApiResponse response = AppTestSupport.await((scope, c) -> new TaskApiRepo().getAnswerDetails(trnTaskId, c));
         AnswerDetailsResponse answer = ((TaskDetailResponse) response.getBody()).getDetails().get(0);
         assertEquals(601, answer.getBookTaskDetailId());

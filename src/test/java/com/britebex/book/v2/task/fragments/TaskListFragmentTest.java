@@ -51,6 +51,7 @@ public class TaskListFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        TaskScreens.closeScreens();
         AppTestSupport.stopServer(server);
     }
 
@@ -107,7 +108,7 @@ public class TaskListFragmentTest {
     public void otherTypeLocationAndDateShowOtherTasks() {
         waitForTab(2, "All (2)");
         // task type: the home location's general task is open all day
-        list.requireView().findViewById(R.id.rb_general).performClick();
+        TaskScreens.chooseType(list, R.id.rb_general);
         waitForTab(0, "Open (1)");
         assertEquals(List.of("Opening checklist"), shownTasks());
 
@@ -126,8 +127,7 @@ public class TaskListFragmentTest {
         assertEquals("PCF", text(R.id.tv_location_picker));
 
         // date: shift tasks of the day before, whose hours are over by now, are overdue
-        list.requireView().findViewById(R.id.rb_shift).performClick();
-        idle();
+        TaskScreens.chooseType(list, R.id.rb_shift);
         list.requireView().findViewById(R.id.lay_date_picker).performClick();
         idle();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.book.AppTestSupport;
@@ -42,7 +41,6 @@ import com.britebex.book.v2.task.db.dao.TrnAnswerDao;
 import com.britebex.book.v2.task.repo.TaskApiRepo;
 import com.britebex.book.v2.task.taskdetails.dialog_fragments.TextInputDialogFragment;
 import com.britebex.book.v2.task.taskdetails.dialogfragments.SignatureDialogFragment;
-import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
 import com.britebex.book.v2.task.taskdetails.models.AnswerDetailsResponse;
 import com.britebex.book.v2.task.taskdetails.models.LocalCaDTO;
 import com.britebex.book.v2.task.taskdetails.models.TaskDetailResponse;
@@ -93,55 +91,12 @@ public class TaskDetailActivityTest {
     private TaskDetailActivity openTask(String userId, String password, int taskType, String taskName) {
         AppTestSupport.signIn(userId, password, "7777");
         AppTestSupport.syncMasterData();
-        TaskDetailActivity detail = TaskScreens.openTask(taskType, taskName);
-        AppTestSupport.idleUntil(() -> {
-            idle();
-            return fragment(detail) != null && fragment(detail).vm.getShowData().getValue() != null;
-        });
-        idle();
-        return detail;
-    }
-
-    private static TaskDetailFragment fragment(TaskDetailActivity detail) {
-        return (TaskDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(TaskDetailFragment.class.getCanonicalName());
-    }
-
-    /** The row of a question in the detail list, found by its title. */
-    private static View question(TaskDetailActivity detail, String name) {
-        RecyclerView rv = detail.findViewById(R.id.rvTaskList);
-        if (rv == null) return null;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            TextView label = row.findViewById(R.id.question_label);
-            if (label != null && name.equals(label.getText().toString())) return row;
-        }
-        return null;
-    }
-
-    /** The dialog fragment of the given class that the detail screen shows, once it is there. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(TaskDetailActivity detail, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        AppTestSupport.idleUntil(() -> {
-            idle();
-            for (Fragment f : fragment(detail).getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
-    /** Types a reading into the number dialog that a reading question opens, and confirms it. */
-    private static void enterReading(TaskDetailActivity detail, String question, String value) {
-        question(detail, question).findViewById(R.id.iv_record).performClick();
-        Fragment dialog = shown(detail, NumberDialogFragment.class);
-        ((EditText) dialog.requireView().findViewById(R.id.et_reading_first)).setText(value);
-        dialog.requireView().findViewById(R.id.done).performClick();
-        idle();
+        return TaskScreens.openTask(taskType, taskName);
     }
 
     /** Types a text into the text dialog that a footer or text answer opens, and confirms it. */
     private static void enterText(TaskDetailActivity detail, String text) {
-        Fragment dialog = shown(detail, TextInputDialogFragment.class);
+        Fragment dialog = TaskScreens.shown(detail, TextInputDialogFragment.class);
         ((EditText) dialog.requireView().findViewById(R.id.et_text_msg)).setText(text);
         dialog.requireView().findViewById(R.id.tv_done).performClick();
         idle();
@@ -172,30 +127,30 @@ public class TaskDetailActivityTest {
     public void answersAndSubmitsAChecklist() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_general, "Opening checklist");
-        String trnTaskId = fragment(detail).vm.trnTaskId;
+        String trnTaskId = TaskScreens.fragment(detail).vm.trnTaskId;
         // reading, by the manual entry dialog
-        enterReading(detail, "Walk-in cooler temperature", "38");
-        assertEquals("38", ((TextView) question(detail, "Walk-in cooler temperature").findViewById(R.id.answer)).getText().toString().trim().split(" ")[0]);
+        TaskScreens.enterReading(detail, "Walk-in cooler temperature", "38");
+        assertEquals("38", ((TextView) TaskScreens.question(detail, "Walk-in cooler temperature").findViewById(R.id.answer)).getText().toString().trim().split(" ")[0]);
         // yes / no, with a comment
-        question(detail, "Hand sinks stocked?").findViewById(R.id.yes).performClick();
+        TaskScreens.question(detail, "Hand sinks stocked?").findViewById(R.id.yes).performClick();
         idle();
-        question(detail, "Hand sinks stocked?").findViewById(R.id.add_comment_layout).performClick();
+        TaskScreens.question(detail, "Hand sinks stocked?").findViewById(R.id.add_comment_layout).performClick();
         enterText(detail, "Refilled soap");
         // not applicable
-        question(detail, "Sanitizer strength").findViewById(R.id.marks_as_nalayout).performClick();
+        TaskScreens.question(detail, "Sanitizer strength").findViewById(R.id.marks_as_nalayout).performClick();
         idle();
         // picture, by the camera
-        question(detail, "Photo of the prep line").findViewById(R.id.pick_image).performClick();
+        TaskScreens.question(detail, "Photo of the prep line").findViewById(R.id.pick_image).performClick();
         idle();
         takePhoto(detail, trnTaskId, trnTaskId + "03");
         // check box, after choosing the item it is for
-        ViewGroup items = question(detail, "Floors swept").findViewById(R.id.lay_sub_question);
+        ViewGroup items = TaskScreens.question(detail, "Floors swept").findViewById(R.id.lay_sub_question);
         ((ViewGroup) items.getChildAt(0)).getChildAt(0).performClick();
         idle();
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         options.performItemClick(null, 0, 0);
         idle();
-        ((CompoundButton) question(detail, "Floors swept").findViewById(R.id.checkBox)).setChecked(true);
+        ((CompoundButton) TaskScreens.question(detail, "Floors swept").findViewById(R.id.checkBox)).setChecked(true);
         idle();
 
         detail.findViewById(R.id.tvSubmit).performClick();
@@ -216,22 +171,22 @@ public class TaskDetailActivityTest {
     @Test
     public void answersOfTheOtherTypes() throws Exception {
         TaskDetailActivity detail = openTask("ana.silva", "Harbor#14", R.id.rb_general, "Closing checklist");
-        String trnTaskId = fragment(detail).vm.trnTaskId;
+        String trnTaskId = TaskScreens.fragment(detail).vm.trnTaskId;
         // several readings: the first two in range make the third one unneeded
-        question(detail, "Hot holding temperature").findViewById(R.id.iv_record).performClick();
-        Fragment readings = shown(detail, NumberDialogFragment.class);
+        TaskScreens.question(detail, "Hot holding temperature").findViewById(R.id.iv_record).performClick();
+        Fragment readings = TaskScreens.shown(detail, NumberDialogFragment.class);
         ((EditText) readings.requireView().findViewById(R.id.et_reading_first)).setText("150");
         readings.requireView().findViewById(R.id.done).performClick();
         ((EditText) readings.requireView().findViewById(R.id.et_reading_second)).setText("160");
         readings.requireView().findViewById(R.id.done).performClick();
         idle();
         // timer: started, and stopped a minute and five seconds later
-        question(detail, "Fryer oil filtered for").findViewById(R.id.start).performClick();
+        TaskScreens.question(detail, "Fryer oil filtered for").findViewById(R.id.start).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
-        question(detail, "Fryer oil filtered for").findViewById(R.id.stop).performClick();
+        TaskScreens.question(detail, "Fryer oil filtered for").findViewById(R.id.stop).performClick();
         idle();
         // text
-        question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).performClick();
+        TaskScreens.question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).performClick();
         enterText(detail, "Oil changed");
 
         detail.findViewById(R.id.tvSubmit).performClick();
@@ -250,9 +205,9 @@ public class TaskDetailActivityTest {
     @Test
     public void signatureAnswer() throws Exception {
         TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_management, "Weekly manager walk");
-        String trnTaskId = fragment(detail).vm.trnTaskId;
-        question(detail, "Manager sign-off").findViewById(R.id.iv_pick_image).performClick();
-        Fragment dialog = shown(detail, SignatureDialogFragment.class);
+        String trnTaskId = TaskScreens.fragment(detail).vm.trnTaskId;
+        TaskScreens.question(detail, "Manager sign-off").findViewById(R.id.iv_pick_image).performClick();
+        Fragment dialog = TaskScreens.shown(detail, SignatureDialogFragment.class);
         View pad = ((ViewGroup) dialog.requireView().findViewById(R.id.lay_signature)).getChildAt(0);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -261,7 +216,7 @@ public class TaskDetailActivityTest {
         dialog.requireView().findViewById(R.id.btnDone).performClick();
         AppTestSupport.idleUntil(() -> {
             idle();
-            return fragment(detail).vm.getShowData().getValue().get(0).getEquipmentList().get(0).getQuestionList().get(0).getAnswerDetail().getAnswerImage() != null;
+            return TaskScreens.fragment(detail).vm.getShowData().getValue().get(0).getEquipmentList().get(0).getQuestionList().get(0).getAnswerDetail().getAnswerImage() != null;
         });
         detail.findViewById(R.id.tvSubmit).performClick();
         AppTestSupport.idleUntil(() -> {
@@ -274,10 +229,10 @@ public class TaskDetailActivityTest {
     @Test
     public void readingOutOfRangeAsksForItsCorrectiveAction() {
         TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_general, "Opening checklist");
-        assertEquals(View.GONE, question(detail, "Walk-in cooler temperature").findViewById(R.id.correctiveActionLayout).getVisibility());
+        assertEquals(View.GONE, TaskScreens.question(detail, "Walk-in cooler temperature").findViewById(R.id.correctiveActionLayout).getVisibility());
         // the cooler's range is 33 - 41
-        enterReading(detail, "Walk-in cooler temperature", "45");
-        View row = question(detail, "Walk-in cooler temperature");
+        TaskScreens.enterReading(detail, "Walk-in cooler temperature", "45");
+        View row = TaskScreens.question(detail, "Walk-in cooler temperature");
         assertEquals(View.VISIBLE, row.findViewById(R.id.correctiveActionLayout).getVisibility());
         row.findViewById(R.id.ca_icon).performClick();
         idle();
@@ -291,15 +246,15 @@ public class TaskDetailActivityTest {
     @Test
     public void emptiedAnswerIsNotOfferedForSubmission() {
         TaskDetailActivity detail = openTask("ana.silva", "Harbor#14", R.id.rb_general, "Closing checklist");
-        String trnTaskId = fragment(detail).vm.trnTaskId;
-        question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).performClick();
+        String trnTaskId = TaskScreens.fragment(detail).vm.trnTaskId;
+        TaskScreens.question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).performClick();
         enterText(detail, "Oil changed");
         assertTrue(detail.findViewById(R.id.tvSubmit).isEnabled());
         // the answer is opened again and cleared
-        question(detail, "Notes for the next shift").findViewById(R.id.answer).performClick();
+        TaskScreens.question(detail, "Notes for the next shift").findViewById(R.id.answer).performClick();
         enterText(detail, "   ");
         assertFalse(detail.findViewById(R.id.tvSubmit).isEnabled());
-        assertEquals(View.VISIBLE, question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).getVisibility());
+        assertEquals(View.VISIBLE, TaskScreens.question(detail, "Notes for the next shift").findViewById(R.id.iv_enter_text).getVisibility());
         // leaving asks nothing, and nothing reaches the server
         detail.findViewById(R.id.iv_back).performClick();
         idle();
@@ -312,10 +267,10 @@ public class TaskDetailActivityTest {
     public void answersMadeOfflineAreSentWhenTheNetworkIsBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TaskDetailActivity detail = openTask("dana.reyes", "Harbor#11", R.id.rb_general, "Opening checklist");
-        String trnTaskId = fragment(detail).vm.trnTaskId;
+        String trnTaskId = TaskScreens.fragment(detail).vm.trnTaskId;
         TaskScreens.network(false);
-        enterReading(detail, "Walk-in cooler temperature", "38");
-        question(detail, "Photo of the prep line").findViewById(R.id.pick_image).performClick();
+        TaskScreens.enterReading(detail, "Walk-in cooler temperature", "38");
+        TaskScreens.question(detail, "Photo of the prep line").findViewById(R.id.pick_image).performClick();
         idle();
         takePhoto(detail, trnTaskId, trnTaskId + "03");
         detail.findViewById(R.id.tvSubmit).performClick();
