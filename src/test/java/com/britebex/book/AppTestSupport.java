@@ -199,9 +199,8 @@ public final class AppTestSupport {
      */
     public static MainActivityViewModel syncMasterData() {
         ViewModelStore store = new ViewModelStore();
-        // A factory of its own: the shared one keeps the application of the first test that asked.
-        MainActivityViewModel model = new ViewModelProvider(store, new ViewModelProvider.AndroidViewModelFactory(
-                RuntimeEnvironment.getApplication())).get(MainActivityViewModel.class);
+        MainActivityViewModel model = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory
+                .getInstance(RuntimeEnvironment.getApplication())).get(MainActivityViewModel.class);
         model.refreshMasterDataAndPermissions();
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
