@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -30,9 +31,11 @@ import com.britebex.app.login.network_layer.model.ApiResponse;
 import com.britebex.app.login.network_layer.network.ApiUrlConfig;
 import com.britebex.app.login.pin.PinLib;
 import com.britebex.app.login.viewmodels.SignInViewModel;
+import com.britebex.book.activities.MainActivity;
 import com.britebex.book.activities.vm.MainActivityViewModel;
 import com.britebex.book.v2.db.BookTaskDBManager;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -157,6 +160,20 @@ public final class AppTestSupport {
         initializer.set(null, null);
         PinLib.getInstance().setEnablePinScreen(true);
         Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+    }
+
+    /**
+     * Opens the main screen from the intent (the one signing in starts) and waits, with the main
+     * thread's clock running, until the sync has built its tabs (the sync ends with a short delay).
+     */
+    public static MainActivity openMainScreen(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return tabs.getTabCount() > 0 && main.findViewById(R.id.tv_loading_msg) == null;
+        });
+        return main;
     }
 
     /** Idles the main looper until the condition holds (coroutines and HTTP replies arrive meanwhile). */

@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -65,20 +64,12 @@ public class MainActivityTest {
         });
     }
 
-    /** Opens the main screen from the intent and waits until the sync has built its tabs. */
-    private MainActivity open(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TabLayout tabs = main.findViewById(R.id.tabs);
-        waitFor(() -> tabs.getTabCount() > 0 && main.findViewById(R.id.tv_loading_msg) == null);
-        return main;
-    }
-
     /** Signs in the general manager, who may see every tab, and opens the screen the login opens. */
     private MainActivity signedIn() {
         AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        return open(started);
+        return AppTestSupport.openMainScreen(started);
     }
 
     private static List<String> tabTexts(MainActivity main) {
@@ -135,12 +126,12 @@ public class MainActivityTest {
         signedIn();
         Intent caCreated = new Intent(app, MainActivity.class)
                 .putExtra("notification_type", "N06002").putExtra("extra_ca_plan_id", "9001");
-        MainActivity main = open(caCreated);
+        MainActivity main = AppTestSupport.openMainScreen(caCreated);
         waitFor(() -> shown(main) instanceof CaListFragment);
         assertEquals("9001", shown(main).getArguments().getString("extra_ca_id"));
 
         Intent taskOpens = new Intent(app, MainActivity.class).putExtra("notification_type", "N06001");
-        MainActivity second = open(taskOpens);
+        MainActivity second = AppTestSupport.openMainScreen(taskOpens);
         waitFor(() -> shown(second) instanceof TaskMenuFragment);
     }
 

@@ -38,7 +38,6 @@ import com.britebex.book.v2.task.fragments.TaskListFragment;
 import com.britebex.book.v2.task.fragments.TaskMenuFragment;
 import com.britebex.book.v2.task.taskdetails.activities.TaskDetailActivity;
 import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,9 +144,7 @@ public class ThermaWorksProbeTest {
     /** Signs in a shift lead with IoT permission and opens the general task of her location from the Tasks tab. */
     private TaskDetailActivity openHotHoldingTask() {
         AppTestSupport.signIn("ana.silva", "Harbor#14", "7777");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TabLayout tabs = main.findViewById(R.id.tabs);
-        waitFor(() -> tabs.getTabCount() > 0 && main.findViewById(R.id.tv_loading_msg) == null);
+        MainActivity main = AppTestSupport.openMainScreen(shadowOf(app).getNextStartedActivity());
         main.onTabTabbedAfterSubmit("Tasks");
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(TaskMenuFragment.class.getCanonicalName()) != null);
         TaskMenuFragment menu = (TaskMenuFragment) main.getSupportFragmentManager().findFragmentByTag(TaskMenuFragment.class.getCanonicalName());

@@ -36,7 +36,6 @@ import com.britebex.book.recordtemp.webview_support.TemperatureRecordListener;
 import com.britebex.book.recordtemp.webview_support.TemperatureRecordingManager;
 import com.britebex.book.util.ColorHelper;
 import com.britebex.book.webview.ui.WebViewFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -100,13 +98,7 @@ public class WandProbeTest {
     /** The main screen after signing in, with the synced tabs built (the sync ends with a short delay). */
     private MainActivity signedInMainScreen() {
         AppTestSupport.signIn("dana.reyes", "Harbor#11", "7777");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TabLayout tabs = main.findViewById(R.id.tabs);
-        AppTestSupport.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return tabs.getTabCount() > 0 && main.findViewById(R.id.tv_loading_msg) == null;
-        });
-        return main;
+        return AppTestSupport.openMainScreen(shadowOf(app).getNextStartedActivity());
     }
 
     /** A caller asks for a Wand reading with the call the Forms page's bridge makes. */
