@@ -103,13 +103,16 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
      */
     override fun loginCompleted(isSuccess: Boolean) {
         appLaunch = false
-        reLaunchActivity()
+        reLaunchActivity(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
-    /** Opens the main screen on a new task, which syncs for the current employee. */
-    fun reLaunchActivity() {
-        startActivity(Intent(this, MainActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    /**
+     * Brings the running main screen forward, which syncs again for the current employee in
+     * onNewIntent; when none runs, it is created and syncs in onCreate. A sign-in passes
+     * FLAG_ACTIVITY_CLEAR_TASK, so the main screen opens on a new task without the login screens.
+     */
+    fun reLaunchActivity(flags: Int = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) {
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or flags))
     }
 
     /**

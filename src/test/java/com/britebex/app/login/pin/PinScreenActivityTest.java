@@ -21,6 +21,7 @@ import com.britebex.book.activities.MainActivity;
 import com.britebex.book.preference.AppAccessUserPreference;
 import com.britebex.book.util.FolderUtil;
 import com.britebex.book.v2.db.BookTaskDBManager;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -39,7 +42,8 @@ import stubs.server.BackendStandIn;
 
 /**
  * Unlocking the PIN screen through the app's PIN listener (BookAppManager, api/employee/pin),
- * switching the employee, forgot PIN and logout from the PIN screen (issue 6).
+ * switching the employee, forgot PIN and logout from the PIN screen (issue 6), and on a tablet the
+ * running main screen that the PIN unlocks (issue 18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinScreenActivityTest {
@@ -74,8 +78,11 @@ public class PinScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Waits until the app has relaunched the main screen twice, as fetchEmployeeByPin does for an active employee. */
-    private void assertRelaunchedTwice() {
+    /**
+     * Waits until the app has relaunched the main screen twice, as fetchEmployeeByPin does for an
+     * active employee, each time bringing a running main screen forward.
+     */
+    private List<Intent> assertRelaunchedTwice() {
         List<Intent> started = new ArrayList<>();
         AppTestSupport.idleUntil(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next);
@@ -83,8 +90,45 @@ public class PinScreenActivityTest {
         });
         for (Intent intent : started) {
             assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-            assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+            int bringForward = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+            assertEquals(bringForward, intent.getFlags() & (bringForward | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
+        return started;
+    }
+
+    /**
+     * Unlocks the tablet's PIN screen, which the running main screen shows, and plays the system's
+     * part for the relaunches once the employee's data is set up: the PIN screen above the main
+     * screen closes and the main screen gets each intent. Waits for the sync that this starts.
+     */
+    private void unlockTablet(ActivityController<MainActivity> main, ActivityController<PinScreenActivity> screen, String pin) {
+        typePin(screen.get(), pin);
+        List<Intent> relaunches = assertRelaunchedTwice();
+        AppTestSupport.idleUntil(() -> db.getSyncLastRowNoDao().getRowNo() == null);
+        screen.pause().stop().destroy();
+        for (Intent intent : relaunches) main.newIntent(intent);
+        TabLayout tabs = main.get().findViewById(R.id.tabs);
+        AppTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return tabs.getTabCount() > 0 && db.getSyncLastRowNoDao().getRowNo() != null;
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp-land")
+    public void onATabletThePinUnlocksTheMainScreenWhichSyncsAndThenSwitchesTheUser() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent pinIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PinScreenActivity.class.getName(), pinIntent.getComponent().getClassName());
+        assertNull(db.getSyncLastRowNoDao().getRowNo());
+        unlockTablet(main, Robolectric.buildActivity(PinScreenActivity.class, pinIntent).setup(), "1111");
+        assertEquals(11, new AppAccessUserPreference(app).getEmpId());
+        // The synced main screen opens the critical news.
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        unlockTablet(main, Robolectric.buildActivity(PinScreenActivity.class).setup(), "2222");
+        assertEquals(12, new AppAccessUserPreference(app).getEmpId());
+        assertEquals("Sam", app.getSharedPreferences("AppAccessUserPreference", 0).getString("first_name", null));
     }
 
     /** A file of the signed-in employee's in the app folder, which only a new employee's data handler removes. */
