@@ -48,9 +48,9 @@ final class MediaRoutes {
             return upload == null ? Reply.error(404, "not_found", "No such file") : Reply.bytes(upload.contentType, upload.bytes);
         });
         server.on("GET", "api/trnBookTask/verificationReport/{id}", r -> {
-            if (TaskRoutes.occurrence(store, r.path.get("id")) == null) return Reply.error(404, "not_found", "No such task");
             JsonObject o = new JsonObject();
-            o.addProperty("reportUrl", store.fileUrl("report-" + r.path.get("id") + ".pdf"));
+            // An occurrence the store doesn't know has no report: the answer holds no reportUrl.
+            if (TaskRoutes.occurrence(store, r.path.get("id")) != null) o.addProperty("reportUrl", store.fileUrl("report-" + r.path.get("id") + ".pdf"));
             return o;
         });
         server.on("GET", "api/communication/notificationCounts", r -> {

@@ -19,8 +19,8 @@ import okhttp3.ResponseBody
 import java.io.File
 
 /**
- * Shows a PDF report: downloads the file at the "pdf_url" extra into the app's temp folder and lays
- * out its pages, drawn by the framework's PdfRenderer, one image under another below a header
+ * Shows a PDF: downloads the file at the "pdf_url" extra into the app's temp folder, or with
+ * "pdf_local" set takes that extra as the path of a local file, and lays out its pages, drawn by the framework's PdfRenderer, one image under another below a header
  * titled with the "pdf_title" extra.
  */
 class PdfViewActivity : BaseActivity() {
@@ -30,6 +30,7 @@ class PdfViewActivity : BaseActivity() {
     companion object {
         const val EXTRA_PDF_URL = "pdf_url"
         const val EXTRA_PDF_TITLE = "pdf_title"
+        const val EXTRA_PDF_LOCAL = "pdf_local"
         private val LOG_TAG = PdfViewActivity::class.java.name
     }
 
@@ -38,7 +39,8 @@ class PdfViewActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_pdf)
         binding.header.textView.text = intent.getStringExtra(EXTRA_PDF_TITLE)
         binding.header.backButtonLayout.setOnClickListener { finish() }
-        downloadPdf(intent.getStringExtra(EXTRA_PDF_URL))
+        val url = intent.getStringExtra(EXTRA_PDF_URL)
+        if (intent.getBooleanExtra(EXTRA_PDF_LOCAL, false) && url != null) showPages(File(url)) else downloadPdf(url)
     }
 
     private fun downloadPdf(url: String?) {

@@ -42,7 +42,7 @@ class WebViewFragmentViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 ApiRepository().getPdfUrl(url, object : RetrofitNetworkManager.ResponseListener {
                     override fun onResponse(response: ApiResponse?) {
-                        pdfInfo.postValue(response?.body as PdfInfo)
+                        pdfInfo.postValue(response?.body as? PdfInfo ?: PdfInfo())
                     }
                 })
             }

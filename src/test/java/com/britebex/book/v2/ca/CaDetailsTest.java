@@ -1,6 +1,7 @@
 package com.britebex.book.v2.ca;
 
 import static com.britebex.book.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
+import com.britebex.book.pdfViewer.PdfViewActivity;
 import com.britebex.book.v2.ca.ca_option_menu.activity.AddCommentActivity;
 import com.britebex.book.v2.ca.ca_option_menu.activity.CARaiseTicketActivity;
 import com.britebex.book.v2.ca.ca_option_menu.activity.ShareCAActivity;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubs.server.BackendStandIn;
@@ -67,6 +71,11 @@ import stubs.server.BackendStandIn;
 public class CaDetailsTest {
     private BackendStandIn server;
     private CaDetailsActivity details;
+
+    private static final String ONE_PAGE_PDF = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+            + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] >> endobj\n"
+            + "trailer << /Root 1 0 R >>\n%%EOF\n";
 
     @Before
     public void signIn() throws Exception {
@@ -160,6 +169,37 @@ public class CaDetailsTest {
         CaActivityTabResponse added = activities().get(1);
         assertEquals("New gasket fitted", added.getNotes());
         assertEquals("image/jpeg", added.getAttachments()[0].getContentType());
+    }
+
+    @Test
+    public void attachedPdfOpensFromItsLocalFile() throws IOException {
+        // the organisation's PDF size limit comes with the sync
+        AppTestSupport.syncMasterData();
+        open("9001");
+        Intent request = act("Add comment");
+        AddCommentActivity comment = Robolectric.buildActivity(AddCommentActivity.class, request).setup().get();
+        ((View) comment.findViewById(R.id.iv_add_pdf).getParent()).performClick();
+        Intent picker = shadowOf(comment).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        // the document picked: a one-page PDF
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "invoice.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write(ONE_PAGE_PDF.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        }
+        shadowOf(comment).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        RecyclerView attached = comment.findViewById(R.id.layout_pdf_attachment).findViewById(R.id.rv_attachment);
+        idleUntil(() -> attached.findViewHolderForAdapterPosition(0) != null);
+        attached.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pdf).performClick();
+        Intent view = shadowOf(comment).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), view.getComponent().getClassName());
+
+        File copy = new File(view.getStringExtra("pdf_url"));
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(copy.toPath()));
+
+        // PdfRenderer has no native part under Robolectric, so no page is drawn: the viewer's log
+        // names the file that it handed to the renderer, the picked PDF's local copy.
+        Robolectric.buildActivity(PdfViewActivity.class, view).setup();
+        assertTrue(ShadowLog.getLogsForTag(PdfViewActivity.class.getName()).stream().anyMatch(log -> log.msg.equals("Cannot show " + copy.getPath())));
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -153,6 +154,15 @@ public class WebViewFragmentTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void formsReportOfAnOccurrenceWithoutOneShowsTheMessage() throws Exception {
+        WebView webView = show(APIPreference.getWebViewApiUrl() + "screening/screeningview?empId=" + new AppAccessUserPreference(app).getEmpId());
+        bridge(webView, "performClick", new Class<?>[]{String.class, String.class}, "99", "ViewReport");
+        AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.err_no_pdf_available), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
