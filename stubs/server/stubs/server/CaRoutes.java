@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +67,7 @@ final class CaRoutes {
             for (JsonElement e : activities(ca)) {
                 JsonObject a = e.getAsJsonObject().deepCopy();
                 a.addProperty("myActivity", r.session.empId.equals(s(a, "empId")));
+                a.addProperty("notesDate", s(a, "notesDate").replace(' ', 'T')); // as DateService.getCreationDateString reads it
                 out.add(a);
             }
             return out;
@@ -149,6 +152,11 @@ final class CaRoutes {
             return out;
         });
         server.on("POST", "api/desk/raiseTicket", r -> raiseTicket(store, r.json(), r.session.empId));
+    }
+
+    /** The time now in UTC, as the plans are stored; the app reads creation times as UTC. */
+    private static String now() {
+        return LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     static JsonObject plan(Store store, String id) {
@@ -239,7 +247,8 @@ final class CaRoutes {
         o.addProperty("noteCount", activities(ca).size());
         JsonObject status = store.find("planStatuses", "id", s(ca, "statusId"));
         JsonObject plan = new JsonObject();
-        for (String k : new String[]{"id", "dueDate", "createdDate", "completedDate", "actionItem"}) plan.addProperty(k, s(ca, k));
+        for (String k : new String[]{"id", "dueDate", "completedDate", "actionItem"}) plan.addProperty(k, s(ca, k));
+        plan.addProperty("createdDate", s(ca, "createdDate").replace(' ', 'T')); // as DateService.getCreationDateString reads it
         JsonObject st = new JsonObject();
         st.addProperty("name", s(status, "statusName"));
         st.addProperty("color", s(status, "statusColor"));
@@ -324,7 +333,7 @@ final class CaRoutes {
         a.addProperty("empName", Store.fullName(emp));
         a.addProperty("empTitle", s(emp, "title"));
         a.addProperty("notes", notes);
-        a.addProperty("notesDate", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        a.addProperty("notesDate", now());
         a.addProperty("noteId", s(body, "noteId"));
         a.addProperty("noteColor", "#455A64");
         a.addProperty("noteActivityId", s(ca, "id"));
@@ -363,7 +372,7 @@ final class CaRoutes {
         ca.addProperty("trnBookTaskDetailId", s(answer, "trnBookTaskDetailId"));
         ca.addProperty("resEmpId", s(store.find("locations", "id", s(o.schedule, "locationId")), "managerId"));
         ca.addProperty("statusId", 1);
-        ca.addProperty("createdDate", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        ca.addProperty("createdDate", now());
         ca.addProperty("dueDate", LocalDate.now().plusDays(1) + " 00:00:00");
         ca.addProperty("actionItem", "Correct: " + s(question, "questionName"));
         JsonObject info = new JsonObject();
@@ -442,7 +451,8 @@ final class CaRoutes {
         t.addProperty("resEmpID", s(res, "id"));
         t.addProperty("resEmpName", Store.fullName(res));
         t.addProperty("resEmpEmail", s(res, "email"));
-        t.addProperty("createdDate", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        // the ticket details read it as DateService.DATE_FORMAT_WITH_Z, in UTC
+        t.addProperty("createdDate", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
         t.addProperty("dueDate", LocalDate.now().plusDays(3) + " 00:00:00");
         t.addProperty("status", "Open");
         t.addProperty("statusName", "Open");

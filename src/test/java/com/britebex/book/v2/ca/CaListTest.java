@@ -49,6 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import stubs.server.BackendStandIn;
 
@@ -117,6 +120,8 @@ public class CaListTest {
         TabLayout tabs = host.findViewById(R.id.tab_layout);
         assertEquals("All (12)", tabs.getTabAt(0).getText().toString());
         assertEquals("My (5)", tabs.getTabAt(1).getText().toString());
+        // 9001 was raised on 2026-01-05 at 07:10 UTC: its row shows that day in the organisation's date format
+        assertTrue(hasText(row(0), DateTimeFormatter.ofPattern("MM/dd/yyyy").format(Instant.parse("2026-01-05T07:10:00Z").atZone(ZoneId.systemDefault()))));
         rows().scrollToPosition(9);
         idleUntil(() -> rows().getAdapter().getItemCount() == 12);
         assertEquals(12, vm().getCorrectiveActions().size());
