@@ -37,7 +37,8 @@ final class CaRoutes {
                 if (r.q("taskType") != null && !r.q("taskType").equals(s(ca, "taskTypeId"))) continue;
                 if (r.q("startDate") != null && date.compareTo(r.q("startDate").substring(0, 10)) < 0) continue;
                 if (r.q("endDate") != null && date.compareTo(r.q("endDate").substring(0, 10)) > 0) continue;
-                if (!statusMatches(ca, r.q("planStatus"))) continue;
+                // the task's counts split plans into closed (3) and open (any other); the app asks for 1 or 3
+                if (r.q("planStatus") != null && (ca.get("statusId").getAsInt() == CLOSED) != String.valueOf(CLOSED).equals(r.q("planStatus"))) continue;
                 found.add(ca);
             }
             return page(store, found, found.size(), 0, 1, r.session.empId);

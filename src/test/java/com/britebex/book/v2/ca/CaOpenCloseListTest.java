@@ -72,7 +72,8 @@ public class CaOpenCloseListTest {
 
     @Test
     public void openAndClosedActionsOfATaskAreListed() {
-        assertEquals(List.of("9002", "9004"), openList("1"));
+        // open is every plan not closed, as the task's count has it: 9003 is In progress
+        assertEquals(List.of("9002", "9003", "9004"), openList("1"));
         assertEquals(List.of("9005"), openList("3"));
     }
 }
