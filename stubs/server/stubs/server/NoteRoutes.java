@@ -62,6 +62,11 @@ final class NoteRoutes {
             note.add("attachments", attachments);
             note.add("comments", new JsonArray());
             store.list("notes").add(note);
+            // the next sync carries the unread count of each one who can see it, as reading does
+            for (JsonElement e : store.list("employees")) {
+                String emp = s(e.getAsJsonObject(), "id");
+                if (!emp.equals(r.session.empId) && visible(store, note, emp)) SyncRoutes.log(store, "MstEmployee", "Update", e.getAsJsonObject());
+            }
             return s(note, "id");
         });
         server.on("POST", "api/journalnote/comment", r -> {

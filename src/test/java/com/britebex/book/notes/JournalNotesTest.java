@@ -26,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
@@ -50,6 +51,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import stubs.server.BackendStandIn;
@@ -87,6 +94,11 @@ public class JournalNotesTest {
     private TabLayout.Tab startMain() {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        return startMain(start);
+    }
+
+    /** The main screen that the intent starts; once its own sync has built the tabs, its Journal tab. */
+    private TabLayout.Tab startMain(Intent start) {
         main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabs);
         idleUntil(() -> { // the main screen's sync waits 100 ms before it hands over
@@ -97,6 +109,18 @@ public class JournalNotesTest {
             if ("Journal".contentEquals(tabs.getTabAt(i).getText())) return tabs.getTabAt(i);
         }
         throw new AssertionError("no Journal tab");
+    }
+
+    /** Another employee's phone: signs in to the stand-in and adds a note there, as its note screen does. */
+    private void noteBy(String userId, String password, String note) throws Exception {
+        HttpClient http = HttpClient.newHttpClient();
+        String form = "grant_type=password&username=" + userId + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8) + "&acr_values=tenant:7777";
+        HttpResponse<String> token = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "core/connect/token"))
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+        String bearer = JsonParser.parseString(token.body()).getAsJsonObject().get("access_token").getAsString();
+        HttpResponse<String> added = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "api/journalnote/add")).header("Authorization", "Bearer " + bearer)
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(note)).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, added.statusCode());
     }
 
     private RecyclerView openJournal() {
@@ -219,7 +243,7 @@ public class JournalNotesTest {
     }
 
     @Test
-    public void journalTabShowsTheFeedNewestFirstAndClearsTheBadge() {
+    public void journalTabShowsTheFeedNewestFirstAndClearsTheBadge() throws Exception {
         TabLayout.Tab journal = startMain();
         TextView badge = journal.getCustomView().findViewById(R.id.badge);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -232,6 +256,12 @@ public class JournalNotesTest {
         assertEquals("Produce delivery moved to 9am tomorrow.", text(row(notes, 1), R.id.noteDetail));
         assertEquals("Sam Ortiz", text(row(notes, 1), R.id.tv_user_name));
         assertEquals("Shift hand-over (Evening)", text(row(notes, 1), R.id.noteType));
+
+        // Sam writes a note for Harbor Kitchen; the main screen that its notification starts counts it after its sync
+        noteBy("sam.ortiz", "Harbor#12", "{\"journalNoteId\":\"2\",\"notes\":\"Dish machine descaled.\",\"locationIds\":[\"101\"]}");
+        badge = startMain(new Intent(main, MainActivity.class)).getCustomView().findViewById(R.id.badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString()); // Ana's note, still not opened, and Sam's
     }
 
     @Test
