@@ -14,6 +14,7 @@ import com.britebex.app.login.pin.PinScreenManager
 import com.britebex.app.login.handlers.LogoutHandler
 import com.britebex.app.login.pin.interfaces.OnForegroundEvent
 import com.britebex.app.login.pin.interfaces.PinScreenActionListener
+import com.britebex.app.login.preferences.LoggedInEmployeeInfo
 import com.britebex.app.login.preferences.LoginSessionPreference
 import com.britebex.book.BuildConfig
 import com.britebex.book.R
@@ -21,6 +22,7 @@ import com.britebex.book.activities.MainActivity
 import com.britebex.book.connectivity.ConnectivityNetworkCallback
 import com.britebex.book.db.NewUserDataHandler
 import com.britebex.book.db.SameUserDataHandler
+import com.britebex.book.preference.AppAccessUserPreference
 import com.britebex.book.recordtemp.wand.BleDeviceConstant
 import com.britebex.book.recordtemp.wand.BluetoothLeService
 import com.britebex.book.repo.SyncApiRepository
@@ -99,10 +101,16 @@ class BookAppManager : PinScreenManager(), LoginCallback, PinScreenActionListene
 
     /**
      * A sign-in has finished (online ones pass false, offline ones true; either way the session
-     * type is already stored): the main screen opens.
+     * type is already stored): the signed-in employee's name is kept as the current user's, as a
+     * PIN entry keeps it, for the header's initials and "Recorded by"; the main screen opens.
      */
     override fun loginCompleted(isSuccess: Boolean) {
         appLaunch = false
+        val employee = LoggedInEmployeeInfo()
+        AppAccessUserPreference(this).apply {
+            setFirstName(employee.firstName)
+            setLastName(employee.lastName)
+        }
         reLaunchActivity()
     }
 

@@ -16,6 +16,7 @@ import com.britebex.app.login.preferences.LoginSessionPreference;
 import com.britebex.app.login.preferences.RememberPreference;
 import com.britebex.app.login.preferences.UserLoginPreference;
 import com.britebex.book.AppTestSupport;
+import com.britebex.book.preference.AppAccessUserPreference;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -67,6 +68,8 @@ public class SignInActivityTest {
         assertEquals("Dana", employee.getFirstName());
         assertNotNull(employee.getDeviceId());
         assertEquals("dana.reyes", new RememberPreference().getUserId());
+        // The main header's initials and "Recorded by" read the signed-in employee's name here.
+        assertEquals("Dana Reyes", new AppAccessUserPreference(app).getFullName());
     }
 
     @Test
