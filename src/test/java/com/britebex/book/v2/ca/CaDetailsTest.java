@@ -89,10 +89,10 @@ public class CaDetailsTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** Opens the plan as a notification does, with its id only. */
+    /** Opens the plan as a notification does, with its id only, and waits for its details and activity. */
     private void open(String caId) {
         details = Robolectric.buildActivity(CaDetailsActivity.class, new Intent().putExtra("extra_ca_id", caId)).setup().get();
-        idleUntil(() -> activityTab() != null && activities() != null && !activities().isEmpty());
+        idleUntil(() -> plan().getCaDetail() != null && activityTab() != null && activities() != null && !activities().isEmpty());
     }
 
     private CaActivityTabFragment activityTab() {
