@@ -37,8 +37,8 @@ final class CaRoutes {
                 if (r.q("taskType") != null && !r.q("taskType").equals(s(ca, "taskTypeId"))) continue;
                 if (r.q("startDate") != null && date.compareTo(r.q("startDate").substring(0, 10)) < 0) continue;
                 if (r.q("endDate") != null && date.compareTo(r.q("endDate").substring(0, 10)) > 0) continue;
-                // the task's counts split plans into closed (3) and open (any other); the app asks for 1 or 3
-                if (r.q("planStatus") != null && (ca.get("statusId").getAsInt() == CLOSED) != String.valueOf(CLOSED).equals(r.q("planStatus"))) continue;
+                // open is every plan not closed, as a task's counts have it; the app asks for 1 or 3
+                if (r.q("planStatus") != null && closed(ca) != String.valueOf(CLOSED).equals(r.q("planStatus"))) continue;
                 found.add(ca);
             }
             return page(store, found, found.size(), 0, 1, r.session.empId);
@@ -113,7 +113,7 @@ final class CaRoutes {
             JsonObject body = r.json();
             JsonObject ca = plan(store, s(body, "planId"));
             if (ca == null) return Reply.error(404, "not_found", "No such plan");
-            if (ca.get("statusId").getAsInt() == CLOSED) return Reply.error(400, "closed", "This plan is closed already");
+            if (closed(ca)) return Reply.error(400, "closed", "This plan is closed already");
             JsonObject answer = store.answers.get(s(ca, "trnBookTaskDetailId"));
             if (s(body, "taskValue") != null && answer != null) {
                 for (String k : new String[]{"taskValue", "firstReading", "secondReading", "thirdReading", "recordedByDevice", "recordDateTime"}) {
@@ -183,18 +183,22 @@ final class CaRoutes {
         int[] counts = new int[2];
         for (JsonElement e : store.list("correctiveActions")) {
             JsonObject ca = e.getAsJsonObject();
-            if (trnBookTaskId.equals(s(ca, "trnBookTaskId"))) counts[ca.get("statusId").getAsInt() == CLOSED ? 1 : 0]++;
+            if (trnBookTaskId.equals(s(ca, "trnBookTaskId"))) counts[closed(ca) ? 1 : 0]++;
         }
         return counts;
     }
 
+    /** Closed plans are status 3; every other status counts as open. */
+    private static boolean closed(JsonObject ca) {
+        return ca.get("statusId").getAsInt() == CLOSED;
+    }
+
     private static boolean statusMatches(JsonObject ca, String planStatus) {
         if (planStatus == null || planStatus.isEmpty()) return true;
-        int status = ca.get("statusId").getAsInt();
         String p = planStatus.toLowerCase();
-        if (p.contains("close")) return status == CLOSED;
-        if (p.contains("open")) return status != CLOSED;
-        return Arrays.asList(planStatus.split(",")).contains(String.valueOf(status));
+        if (p.contains("close")) return closed(ca);
+        if (p.contains("open")) return !closed(ca);
+        return Arrays.asList(planStatus.split(",")).contains(s(ca, "statusId"));
     }
 
     private static Object inbox(Store store, JsonObject request, String empId) {
@@ -280,7 +284,7 @@ final class CaRoutes {
 
     private static JsonArray permissions(Store store, JsonObject ca, String empId) {
         JsonObject p = store.employee(empId).getAsJsonObject("permissions");
-        boolean open = ca.get("statusId").getAsInt() != CLOSED, basic = Store.b(p, "basicCA"), advance = Store.b(p, "advanceCA");
+        boolean open = !closed(ca), basic = Store.b(p, "basicCA"), advance = Store.b(p, "advanceCA");
         boolean numeric = Store.b(ca.getAsJsonObject("questionInfo"), "isNumeric");
         Object[][] actions = {
                 {15, "Add comment", "Add a comment, a voice note or pictures", basic},
@@ -361,7 +365,7 @@ final class CaRoutes {
 
     /** Raises a plan on an answer that missed its range or target. */
     static void raise(Store store, TaskRoutes.Occurrence o, JsonObject detail, JsonObject answer) {
-        if (answer.has("correctivePlanId") && plan(store, s(answer, "correctivePlanId")).get("statusId").getAsInt() != CLOSED) return;
+        if (answer.has("correctivePlanId") && !closed(plan(store, s(answer, "correctivePlanId")))) return;
         JsonObject question = store.find("questions", "id", s(detail, "questionId"));
         JsonObject unit = store.find("units", "id", s(detail, "unitId"));
         JsonObject equipment = store.find("equipment", "id", s(detail, "equipmentId"));

@@ -20,8 +20,9 @@ import java.io.File
 
 /**
  * Shows a PDF: downloads the file at the "pdf_url" extra into the app's temp folder, or with
- * "pdf_local" set takes that extra as the path of a local file, and lays out its pages, drawn by the framework's PdfRenderer, one image under another below a header
- * titled with the "pdf_title" extra.
+ * "pdf_local" set takes that extra as the path of a local file, and lays out its pages, drawn by
+ * the framework's PdfRenderer, one image under another below a header titled with the "pdf_title"
+ * extra.
  */
 class PdfViewActivity : BaseActivity() {
 
