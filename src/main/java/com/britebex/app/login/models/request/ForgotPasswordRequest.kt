@@ -2,6 +2,7 @@ package com.britebex.app.login.models.request
 
 import com.google.gson.Gson
 import com.britebex.app.login.models.AppConfig
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -16,11 +17,13 @@ class ForgotPasswordRequest(private val email: String) {
         this.appVersion = AppConfig.getInstance()?.versionName.toString()
     }
 
-    // Short name such as "GMT+05:30"; the "GMT" prefix is dropped.
+    // Current offset such as "+05:30", daylight saving included.
     private fun getDeviceTimeZone(): String {
-        val zoneOffset = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
-        // Needs at least three characters; a shorter display name throws.
-        return zoneOffset.substring(3)
+        val offsetMinutes = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
+        // Formatted as sign, hours and minutes.
+        val sign = if (offsetMinutes < 0) "-" else "+"
+        val absMinutes = Math.abs(offsetMinutes)
+        return String.format(Locale.US, "%s%02d:%02d", sign, absMinutes / 60, absMinutes % 60)
     }
 
     fun getRequest(): String {
