@@ -44,7 +44,7 @@ object NetworkConfig {
         headers.put(KEY_API_VERSION, AppConfig.getInstance()?.apiVersion ?: "")
         headers.put(KEY_APP_VERSION, AppConfig.getInstance()?.versionName ?: "")
         // VALUE_OS already ends with ": ", so the OS value is appended directly.
-        headers.put(KEY_OS, VALUE_OS + Build.VERSION.BASE_OS)
+        headers.put(KEY_OS, VALUE_OS + Build.VERSION.RELEASE)
         return headers
     }
 }
