@@ -50,7 +50,7 @@ public class RetrofitNetworkManager {
                     Request.Builder request = chain.request().newBuilder()
                             .header(NetworkConfig.KEY_ACCEPT, NetworkConfig.VALUE_ACCEPT_TYPE)
                             .header(NetworkConfig.KEY_CONTENT_LANGUAGE, NetworkConfig.VALUE_CONTENT_LANGUAGE)
-                            .header(NetworkConfig.KEY_OS, NetworkConfig.VALUE_OS + Build.VERSION.BASE_OS)
+                            .header(NetworkConfig.KEY_OS, NetworkConfig.VALUE_OS + Build.VERSION.RELEASE)
                             .header(NetworkConfig.KEY_APP_VERSION, AppConfig.getInstance().getVersionName());
                     String apiVersion = AppConfig.getInstance().getApiVersion();
                     if (apiVersion != null) request.header(NetworkConfig.KEY_API_VERSION, apiVersion);
