@@ -4,6 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Limits input to decimal numbers. With 2 and 2, "12.34" and ".5" are accepted but "123" and
@@ -73,7 +75,7 @@ class NumberInputFilter(
                 if (input2.toString().isNotEmpty() && !noString
                                 .matches("[a-zA-Z_]+".toRegex())
                 ) {
-                    val df = DecimalFormat("0.00")
+                    val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
                     var formate = df.format(noString.toDouble())
                     if (formate.endsWith(".00")) {
                         val i: Int = formate.indexOf(".")
