@@ -36,7 +36,11 @@ open class PinScreenManager : Application(), Application.ActivityLifecycleCallba
     }
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (sActivity === activity) {
+            sActivity = null
+        }
+    }
 
     inner class ApplicationObserver: LifecycleEventObserver {
         var firstLaunch: Boolean = false
