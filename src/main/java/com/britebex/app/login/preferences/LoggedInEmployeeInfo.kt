@@ -83,7 +83,7 @@ class LoggedInEmployeeInfo {
         }
 
     val fullName: String
-        get() = "$firstName $lastName"
+        get() = "${firstName.orEmpty()} ${lastName.orEmpty()}"
 
 
     var deviceName: String?
