@@ -235,6 +235,7 @@ class ProfileActivity : LoginPermissionManager(), View.OnClickListener {
                 dialog.show()
             } else {
                 // With the gallery disabled, the camera opens without a chooser.
+                PinLib.getInstance()?.isEnablePinScreen = false
                 openCamera()
             }
         } else {
@@ -307,6 +308,7 @@ class ProfileActivity : LoginPermissionManager(), View.OnClickListener {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast(resources.getString(R.string.err_media_parse))
         }
     }
 
