@@ -154,13 +154,13 @@ object ImageResizeHandler {
             val o = BitmapFactory.Options()
             // The first pass reads only the dimensions into o and allocates no pixels.
             o.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(FileInputStream(photos), null, o)
+            FileInputStream(photos).use { BitmapFactory.decodeStream(it, null, o) }
             val scale = calculateInSampleSize(o, size, size)
             Log.d(TAG, "scale value$scale")
             val options = BitmapFactory.Options()
             options.inSampleSize = scale
             // The second pass needs a new stream because the first one was already read.
-            return BitmapFactory.decodeStream(FileInputStream(photos), null, options)
+            return FileInputStream(photos).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: OutOfMemoryError) {
