@@ -122,13 +122,14 @@ open class LoginPermissionManager : LoginBaseActivity() {
         settingsMessage: String,
         settingsReqCode: Int
     ) {
-        // Asks again only when every permission can still show a rationale. If any was denied with
+        // Asks again only when every permission is granted or can still show a rationale. If any was denied with
         // "don't ask again", only the settings screen can grant it. Below M there is no runtime
         // check, so the settings dialog is shown directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var validatePerm = 0
             for (p in permissions) {
-                if (shouldShowRequestPermissionRationale(p)) {
+                if (ContextCompat.checkSelfPermission(this, p) == PackageManager.PERMISSION_GRANTED ||
+                    shouldShowRequestPermissionRationale(p)) {
                     validatePerm++
                 }
             }
