@@ -95,6 +95,7 @@ public class CircularImageView extends AppCompatImageView {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Glide.with(getContext()).load(imageUrl).into(this);
         } else {
+            Glide.with(getContext()).clear(this);
             setImageDrawable(null);
         }
     }
