@@ -957,10 +957,9 @@ public class AddJNoteActivity extends AppPermissionManager implements DialogFrag
     }
 
     private String convertByteToVideo(long size) {
-        // The division is on longs, so it truncates before formatting and the ".#" decimal never
-        // shows. For example, 1,572,864 bytes (1.5 MiB) prints "1 MB", and anything from 1 byte up
-        // to 1,048,575 bytes prints "0 MB". Zero or negative sizes give an empty string.
-        return size > 0 ? new DecimalFormat("####.#").format(size / 1048576) + " MB" : "";
+        // The division is in floating point, so one decimal is kept. For example, 1,572,864 bytes
+        // (1.5 MiB) prints "1.5 MB". Zero or negative sizes give an empty string.
+        return size > 0 ? new DecimalFormat("####.#").format(size / 1048576.0) + " MB" : "";
     }
 
     private void notifyImageAdapter(String imagePath) {
@@ -1070,7 +1069,7 @@ public class AddJNoteActivity extends AppPermissionManager implements DialogFrag
             long videoSize = videoFile.length();
             long maxVideoSize = BookTaskDBManager.getInstance(getBaseContext()).getMstOrganizationDao().getOrgItem().getMaxVideoSize();
             // The transcoded file is checked against the organisation's size limit. An oversized
-            // video resets all media and shows the limit in whole MB, as formatted by
+            // video resets all media and shows the limit in MB, as formatted by
             // convertByteToVideo.
             if (videoSize <= maxVideoSize) {
                 showVideo();
