@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
             KeyboardUtil.hideKeyboard(context);
 
             if (context != null && context.getWindow() != null) {
-                context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             }
         }
     }
