@@ -253,6 +253,11 @@ class CriticalNewsActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mTenSecHandler.removeCallbacks(gotItBtnRunnable)
+        super.onDestroy()
+    }
+
     companion object {
         const val KEY_CRITICAL_NEWS_ID = "CRITICAL_NEWS_ID"
     }
