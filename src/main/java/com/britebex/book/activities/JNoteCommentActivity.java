@@ -212,7 +212,7 @@ public class JNoteCommentActivity extends BaseActivity implements
         if (networkDetector.isReadyToCallApi(true)) {
             NoteRepository noteRepository = new NoteRepository();
             String url = "/api/journalnote/" + noteId + "/details";
-            // Parse or callback exceptions are only logged.
+            // Parse or callback exceptions are logged and reported through noteDetailAPIFailure.
             noteRepository.getJNoteAndDetail(url, queryParams, apiResponse -> {
                 try {
                     if (apiResponse.isSuccessful()) {
@@ -223,6 +223,9 @@ public class JNoteCommentActivity extends BaseActivity implements
                     }
                 } catch (Exception e) {
                     Log.e(TAG, e.toString());
+                    if (mSwipeRefreshLayout != null)
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    noteDetailAPIFailure(e);
                 }
             });
 
@@ -353,12 +356,12 @@ public class JNoteCommentActivity extends BaseActivity implements
                 loader.show();
                 NoteRepository noteRepository = new NoteRepository();
                 // Built as getApiUrl() + commentId + "/removecomment". For example, id "c1" gives
-                // the base followed by "c1/removecomment". The loader is dismissed only on 200.
+                // the base followed by "c1/removecomment". The loader is dismissed on every response.
                 noteRepository.getDeleteNote(actionsOnNote.getApiUrl() + commentId + "/removecomment", apiResponse -> {
+                    if (loader != null)
+                        loader.dismiss(this);
                     if (apiResponse != null) {
                         if (apiResponse.getStatusCode() == 200) {
-                            if (loader != null)
-                                loader.dismiss(this);
                             Constant.STATUS_CODE = apiResponse.getStatusCode();
                             commentDeleted(apiResponse.getBody().toString(), commentId);
                         } else {
