@@ -52,24 +52,28 @@ public class NewNoteFilterActivity extends BaseActivity implements FilterSelecti
         if (fragment instanceof NoteFilterListFragment) {
             // callback to get options
             Log.i(LOG_TAG, "Left Filter attached");
+            mFragmentLeftFilter = (NoteFilterListFragment) fragment;
             mFragmentLeftFilter.setFilterSelectionListener(this);
         }
 
         if (fragment instanceof NoteFilterDateRangeFragment) {
             // callback to get options
             Log.i(LOG_TAG, "Date Filter attached");
+            mReportFilterDateRangeFragment = (NoteFilterDateRangeFragment) fragment;
             mReportFilterDateRangeFragment.setFilterSelectionListener(this);
         }
 
         if (fragment instanceof NoteFilterLocationSelectionFragment) {
             // callback to get options
             Log.i(LOG_TAG, "Location Filter attached");
+            mReportFilterLocationSelectionFragment = (NoteFilterLocationSelectionFragment) fragment;
             mReportFilterLocationSelectionFragment.setFilterSelectionListener(this);
         }
 
         if (fragment instanceof NoteFilterDetailsListFragment) {
             // callback to get options
             Log.i(LOG_TAG, "Right Filter attached");
+            mFragmentRightFilter = (NoteFilterDetailsListFragment) fragment;
             mFragmentRightFilter.setFilterSelectionListener(this);
         }
     }
@@ -283,6 +287,9 @@ public class NewNoteFilterActivity extends BaseActivity implements FilterSelecti
                 break;
             case OPTION_TYPE_EMPLOYEE:
                 mEmployeeIds = null;
+                break;
+            case OPTION_TYPE_NOTE:
+                mNoteTypeIds = null;
                 break;
             default: // do nothing
         }
