@@ -93,8 +93,8 @@ public class NotificationSettingsActivity extends BaseActivity {
 	}
 	
 	private void updateLocalNotiViews() {
-		// Without the shift task permission the whole task section is hidden. Done still saves
-		// both entries from the hidden views.
+		// Without the shift task permission the whole task section is hidden. Done then leaves
+		// both stored entries untouched.
 		if(mAppPermissions.getShiftTaskPermission()) {
 			mLayTasksNotifications.setVisibility(View.VISIBLE);
 			// A stored 0 means the notification is on, matching how saveLocalNotification writes
@@ -133,6 +133,8 @@ public class NotificationSettingsActivity extends BaseActivity {
 								// while the user moves through the list.
 								if(mMediaPlayer!=null){
 									mMediaPlayer.stop();
+									mMediaPlayer.release();
+									mMediaPlayer = null;
 								}
 								try {
 									// List positions run one ahead of SOUND_FILE_IDS, so choosing
@@ -158,8 +160,11 @@ public class NotificationSettingsActivity extends BaseActivity {
 
 				})
 				.setOnDismissListener(dialog -> {
-					if(mMediaPlayer!=null)
+					if(mMediaPlayer!=null) {
 						mMediaPlayer.stop();
+						mMediaPlayer.release();
+						mMediaPlayer = null;
+					}
 				}).show();
 	}
 	
@@ -244,21 +249,23 @@ public class NotificationSettingsActivity extends BaseActivity {
 	}
 	
 	private void saveLocalNotification() {
-		DeviceSpecificNotification deviceSpecificNotification = new DeviceSpecificNotification();
+		if(mAppPermissions.getShiftTaskPermission()) {
+			DeviceSpecificNotification deviceSpecificNotification = new DeviceSpecificNotification();
 
-		// isEnabled is stored as 0 when the notification is on, 1 when it is off
-		deviceSpecificNotification.notificationId = NotificationConstants.SHIFT_TASK_OPEN.getValue();
-		deviceSpecificNotification.isEnabled = mToggleTaskOpen.isChecked() ? 0 : 1;
-		// The displayed label is mapped back to a ringtone name before storing. Labels come from
-		// SOUND_FILE_ACTUAL_NAMES or getRingtoneNameToDisplay.
-		deviceSpecificNotification.soundName = RingtoneSelectorDataType.getRingtoneName(mTvSoundTaskOpen.getText().toString());
-		BookTaskDBManager.getInstance(this).getDeviceSpecificNotificationDao().insert(deviceSpecificNotification);
+			// isEnabled is stored as 0 when the notification is on, 1 when it is off
+			deviceSpecificNotification.notificationId = NotificationConstants.SHIFT_TASK_OPEN.getValue();
+			deviceSpecificNotification.isEnabled = mToggleTaskOpen.isChecked() ? 0 : 1;
+			// The displayed label is mapped back to a ringtone name before storing. Labels come from
+			// SOUND_FILE_ACTUAL_NAMES or getRingtoneNameToDisplay.
+			deviceSpecificNotification.soundName = RingtoneSelectorDataType.getRingtoneName(mTvSoundTaskOpen.getText().toString());
+			BookTaskDBManager.getInstance(this).getDeviceSpecificNotificationDao().insert(deviceSpecificNotification);
 
-		deviceSpecificNotification = new DeviceSpecificNotification();
-		deviceSpecificNotification.notificationId = NotificationConstants.SHIFT_TASK_EXPIRY.getValue();
-		deviceSpecificNotification.isEnabled = mToggleTaskExpiring.isChecked() ? 0 : 1;
-		deviceSpecificNotification.soundName = RingtoneSelectorDataType.getRingtoneName(mTvSoundTaskExpiring.getText().toString());
-		BookTaskDBManager.getInstance(this).getDeviceSpecificNotificationDao().insert(deviceSpecificNotification);
+			deviceSpecificNotification = new DeviceSpecificNotification();
+			deviceSpecificNotification.notificationId = NotificationConstants.SHIFT_TASK_EXPIRY.getValue();
+			deviceSpecificNotification.isEnabled = mToggleTaskExpiring.isChecked() ? 0 : 1;
+			deviceSpecificNotification.soundName = RingtoneSelectorDataType.getRingtoneName(mTvSoundTaskExpiring.getText().toString());
+			BookTaskDBManager.getInstance(this).getDeviceSpecificNotificationDao().insert(deviceSpecificNotification);
+		}
 
 
 		Toast.makeText(NotificationSettingsActivity.this, R.string.txt_noti_settings_saved, Toast.LENGTH_LONG).show();
