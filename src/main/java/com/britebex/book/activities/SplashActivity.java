@@ -26,6 +26,7 @@ import com.britebex.book.util.NewAppVersionPrefHandler;
 public class SplashActivity extends Activity {
     private static final String TAG = "SplashActivity";
     boolean isNewVersion = false;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class SplashActivity extends Activity {
         }
 
         // Runs on the main thread after 2000 ms. isNewVersion is read when the callback fires.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
 
             if (new LoginSessionPreference(SplashActivity.this).isLoggedIn()) {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -81,6 +82,12 @@ public class SplashActivity extends Activity {
             finish();
 
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
