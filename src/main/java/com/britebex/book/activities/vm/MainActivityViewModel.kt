@@ -293,6 +293,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
         }
     }
 
+    @Synchronized
     internal fun pendingTaskToBeSubmitted(){
            if (mPendingDbRepo.checkPendingTaskToBeSubmitted() && networkDetector.isReadyToCallApi(false)){
                // The retry budget is reset only when there is pending work and the network is
@@ -302,6 +303,7 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
            }
     }
 
+    @Synchronized
     private fun retryAutoTaskSubmission() {
         // The counter runs from 0 to 3 before it increments, which allows four retries after the
         // first attempt (five passes in all). After that the loader is hidden and a failed refresh
@@ -402,8 +404,8 @@ class MainActivityViewModel(var app: Application) : AndroidViewModel(app) {
                 e.printStackTrace()
             } finally {
                 // This runs on every exit path, including the early return that hands over to a
-                // retry and cancellation.
-                showSubmissionLoader(false)
+                // retry and cancellation. The loader is dismissed only if no newer job has taken over.
+                if (pendingTaskSubmissionJob === coroutineContext[Job]) showSubmissionLoader(false)
             }
         }
 
