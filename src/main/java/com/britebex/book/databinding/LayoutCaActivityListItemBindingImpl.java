@@ -204,7 +204,9 @@ public class LayoutCaActivityListItemBindingImpl extends LayoutCaActivityListIte
                 lastStampOfActivityDate = com.britebex.book.util.DateService.getCreationDateString(lastStampOfActivityDate);
 
             // read android.graphics.Color.parseColor(noteColor)
-            colorCode = android.graphics.Color.parseColor(noteColor);
+            if (noteColor != null) {
+                colorCode = android.graphics.Color.parseColor(noteColor);
+            }
 
                 // Null attachments count as zero. For example, 0 items gives View.GONE on
                 // mboundView6 and 2 items gives View.VISIBLE.
@@ -240,10 +242,12 @@ public class LayoutCaActivityListItemBindingImpl extends LayoutCaActivityListIte
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, message);
             this.mboundView6.setVisibility(visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmpName, empName);
-            // colorCode comes from Color.parseColor(noteColor), which runs on every pass.
-            // noteColor therefore has to be a form it accepts, such as "#RRGGBB" or "#AARRGGBB";
+            // colorCode comes from Color.parseColor(noteColor), which runs whenever noteColor is
+            // set. noteColor therefore has to be a form it accepts, such as "#RRGGBB" or "#AARRGGBB";
             // otherwise it throws IllegalArgumentException.
-            this.tvEmpName.setTextColor(colorCode);
+            if (noteColor != null) {
+                this.tvEmpName.setTextColor(colorCode);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmpTitle, empTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastModify, lastStampOfActivityDate);
         }
