@@ -11,7 +11,7 @@ import com.britebex.book.v2.db.BookTaskDBManager;
 import java.util.Objects;
 
 /**
- * Background task that deletes the app folder and then clears every table. When it finishes, the
+ * Background task that deletes the app folder and then clears every table. When it succeeds, the
  * callback runs on the main thread.
  */
 public class NewUserDataHandler extends AsyncTask<String, Void, String> {
@@ -32,6 +32,7 @@ public class NewUserDataHandler extends AsyncTask<String, Void, String> {
                 BookTaskDBManager.getInstance(Objects.requireNonNull(BookAppManager.Companion.getAppInstance())).clearAllTables();
             } catch (SQLiteException ex) {
                 Log.e(TAG, "SQL EXCEPTION " + ex.getMessage());
+                return "SQL EXCEPTION";
             }
             return null;
         }
@@ -40,7 +41,7 @@ public class NewUserDataHandler extends AsyncTask<String, Void, String> {
             super.onPostExecute(s);
 
             // A null listener is allowed and simply skips the callback.
-            if (onTableDelete != null) onTableDelete.delete();
+            if (s == null && onTableDelete != null) onTableDelete.delete();
 
         }
 
