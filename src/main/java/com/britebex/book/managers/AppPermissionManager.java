@@ -253,7 +253,7 @@ public class AppPermissionManager extends BaseActivity {
             if (grantResults.length >= 1
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 cameraPermissionGranted();
-            } else {
+            } else if (grantResults.length >= 1) {
                 // A denial shows a snackbar whose "Allow" action runs the same rationale check as
                 // the other branches.
                 showSnackBar(getResources().getString(R.string.camera_permission_denied_explanation), permissions, requestCode, getResources().getString(R.string.alert_cam_on), getResources().getString(R.string.cam_per_settings), RC_CAMERA_SETTINGS);
@@ -335,16 +335,21 @@ public class AppPermissionManager extends BaseActivity {
 
     private void validatePermissions(String permission[], int permissionRequestCode, String alertTitle, String alertMessage, int settingsRequestCode) {
         int deniedCount = 0;
+        int stillDenied = 0;
 
         for (String perm : permission) {
+            if (ContextCompat.checkSelfPermission(this, perm) == PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
+            stillDenied++;
             if (shouldShowRequestPermissionRationale(perm)) {
                 deniedCount++;
             }
         }
 
-        // Counts over the whole request, not just the denied entries. Every permission must allow
-        // a rationale before the system prompt is shown again.
-        if (deniedCount == permission.length) {
+        // Counts only the entries still denied. Every denied permission must allow a rationale
+        // before the system prompt is shown again.
+        if (deniedCount == stillDenied) {
             requestForPermission(permission, permissionRequestCode);
         } else {
             Log.i(LOG_TAG, "Permission denied with option never asked again.");
