@@ -48,10 +48,6 @@ suspend fun BookAppManager.fetchEmployeeByPin(qm: Map<String, String>, activity:
                     )
                     Log.i("TAG", "https Not a logged  in user, break the flow")
                 } else {
-                    if (activity != null) {
-                        reLaunchActivity()
-                    }
-
                     Log.i("TAG", "https Data already synced")
                     // Employee and location-access rows are refreshed even when the user turns out
                     // to be inactive.
@@ -85,7 +81,7 @@ suspend fun BookAppManager.fetchEmployeeByPin(qm: Map<String, String>, activity:
         }
     } catch (e: Exception) {
         dismissProgressBar(activity)
-        DialogService.showError(activity as AppCompatActivity, getString(R.string.err), e.message.toString())
+        activity?.let { DialogService.showError(it as AppCompatActivity, getString(R.string.err), e.message.toString()) }
         e.printStackTrace()
     }
 }

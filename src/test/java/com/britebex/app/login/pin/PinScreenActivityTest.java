@@ -79,15 +79,16 @@ public class PinScreenActivityTest {
     }
 
     /**
-     * Waits until the app has relaunched the main screen twice, as fetchEmployeeByPin does for an
-     * active employee, each time bringing a running main screen forward.
+     * Waits until the app has relaunched the main screen once, as fetchEmployeeByPin does for an
+     * active employee after storing them, bringing a running main screen forward.
      */
-    private List<Intent> assertRelaunchedTwice() {
+    private List<Intent> assertRelaunchedOnce() {
         List<Intent> started = new ArrayList<>();
         AppTestSupport.idleUntil(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next);
-            return started.size() >= 2;
+            return !started.isEmpty();
         });
+        assertEquals(1, started.size());
         for (Intent intent : started) {
             assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
             int bringForward = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
@@ -98,12 +99,12 @@ public class PinScreenActivityTest {
 
     /**
      * Unlocks the tablet's PIN screen, which the running main screen shows, and plays the system's
-     * part for the relaunches once the employee's data is set up: the PIN screen above the main
-     * screen closes and the main screen gets each intent. Waits for the sync that this starts.
+     * part for the relaunch once the employee's data is set up: the PIN screen above the main
+     * screen closes and the main screen gets the intent. Waits for the sync that this starts.
      */
     private void unlockTablet(ActivityController<MainActivity> main, ActivityController<PinScreenActivity> screen, String pin) {
         typePin(screen.get(), pin);
-        List<Intent> relaunches = assertRelaunchedTwice();
+        List<Intent> relaunches = assertRelaunchedOnce();
         AppTestSupport.idleUntil(() -> db.getSyncLastRowNoDao().getRowNo() == null);
         screen.pause().stop().destroy();
         for (Intent intent : relaunches) main.newIntent(intent);
@@ -143,7 +144,7 @@ public class PinScreenActivityTest {
         AppTestSupport.syncMasterData();
         File file = appFile();
         typePin(openPinScreen(), "1111");
-        assertRelaunchedTwice();
+        assertRelaunchedOnce();
         AppTestSupport.idleUntil(() -> db.getSyncLastRowNoDao().getRowNo() == null);
         assertEquals(11, new AppAccessUserPreference(app).getEmpId());
         assertTrue(file.exists());
@@ -154,7 +155,7 @@ public class PinScreenActivityTest {
         AppTestSupport.syncMasterData();
         File file = appFile();
         typePin(openPinScreen(), "2222");
-        assertRelaunchedTwice();
+        assertRelaunchedOnce();
         AppTestSupport.idleUntil(() -> !file.exists() && db.getSyncLastRowNoDao().getRowNo() == null);
         assertEquals(12, new AppAccessUserPreference(app).getEmpId());
         assertEquals("Sam", app.getSharedPreferences("AppAccessUserPreference", 0).getString("first_name", null));
@@ -200,7 +201,7 @@ public class PinScreenActivityTest {
         AppTestSupport.idleUntil(() -> AppTestSupport.dialogMessage() != null);
         assertEquals("No employee has this PIN", AppTestSupport.dialogMessage());
         typePin(screen, pin);
-        assertRelaunchedTwice();
+        assertRelaunchedOnce();
         assertEquals(11, new AppAccessUserPreference(app).getEmpId());
     }
 
