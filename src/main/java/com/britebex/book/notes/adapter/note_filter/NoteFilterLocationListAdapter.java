@@ -310,7 +310,9 @@ public class NoteFilterLocationListAdapter extends BaseExpandableListAdapter imp
 
             for (int j = 0; j < childLocationsList.size(); j++) {
                 if (location.getId().equalsIgnoreCase(childLocationsList.get(j).getId())) {
+                    childLocationsList.set(j, location);
                     mChildList.put(mapItr.getKey(), childLocationsList);
+                    notifyDataSetChanged();
                     return;
                 }
             }
