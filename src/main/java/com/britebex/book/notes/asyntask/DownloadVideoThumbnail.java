@@ -126,9 +126,12 @@ public class DownloadVideoThumbnail extends AsyncTask<String, Void, byte[]> {
             File file = new File(imagesFolder, name);
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bytes);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bytes);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
