@@ -388,7 +388,6 @@ public class JNoteFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         dataMap.put("empId", String.valueOf(new AppAccessUserPreference(activity).getEmpId()));
         dataMap.put("showComment", String.valueOf(false));
         if (byKeySearch != null) {
-            pageNo = 1;
             dataMap.put("searchBy", byKeySearch);
         }
         if (mNoteTypeIds != null && mNoteTypeIds.length > 0) {
@@ -427,9 +426,7 @@ public class JNoteFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             }
                         } catch (Exception ex) {
                             Log.e(LOG_TAG, ex.toString());
-                            if (customProgress != null) {
-                                customProgress.dismiss();
-                            }
+                            handleError(ex);
                         }
                 });
     }
