@@ -428,8 +428,8 @@ public class NoteFilterDateRangeFragment extends Fragment
 
 		if (checkedRadioButton != null)
 		{
-			// Any checked range counts as a change, unless it is the same custom range with the same dates
-			isChanged = true;
+			// A checked range counts as a change when it differs from the stored one, or when it is custom, unless the custom dates match
+			isChanged = selectedDate != DateRangeDataType.getDateRangeType(checkedRadioButton.getId()) || selectedDate == DateRangeDataType.CUSTOM;
 			if (selectedDate == DateRangeDataType.getDateRangeType(checkedRadioButton.getId())
 					&& DateRangeDataType.getDateRangeType(checkedRadioButton.getId()) == DateRangeDataType.CUSTOM
 					&& selectedDate == DateRangeDataType.CUSTOM)
