@@ -366,7 +366,7 @@ public class NoteFilterDetailsListFragment extends Fragment {
         boolean isFilterApplied = false;
         String[] checkedIds = mFilterSelectionListener.getSelectedIds(mSelectedOption);
 
-        if (checkedIds != null) {
+        if (checkedIds != null && mAuditReportFilterRightListAdapter != null) {
             List<? extends FilterSubCategories> temp = mAuditReportFilterRightListAdapter.getSelectedItems();
             // A different count is enough. When the counts match, both sides are sorted by id and
             // compared pairwise, ignoring case. For example, stored {"B","a"} against selected a,b
@@ -375,11 +375,11 @@ public class NoteFilterDetailsListFragment extends Fragment {
                 isFilterApplied = true;
             } else {
                 // Both sorts work in place, on the listener's array and on the adapter's list.
-                Arrays.sort(checkedIds);
+                Arrays.sort(checkedIds, String.CASE_INSENSITIVE_ORDER);
                 Collections.sort(temp, new Comparator<FilterSubCategories>() {
                     @Override
                     public int compare(FilterSubCategories t1, FilterSubCategories t2) {
-                        return t1.getCategoryId().compareTo(t2.getCategoryId());
+                        return t1.getCategoryId().compareToIgnoreCase(t2.getCategoryId());
                     }
                 });
                 for (int i = 0; i < checkedIds.length; i++) {
