@@ -398,7 +398,7 @@ public class NoteFilterListFragment extends Fragment {
         }
 
         //clear already selected items of disabled fields
-        if (!shouldEnableLocation) {
+        if (!shouldEnableLocation && !shouldEnableRegion) {
             mFilterSelectionListener.clearFilter(FilterOptionDataType.OPTION_TYPE_LOCATION);
         }
 
