@@ -21,7 +21,7 @@ interface NoteApiInterface {
      * The url value replaces the {url} placeholder, so it must be a path under the base URL.
      */
     @POST("{url}")
-    fun addNoteAndComment(@Path("url") url: String?, @Body request: Any?): Call<String>
+    fun addNoteAndComment(@Path(value = "url", encoded = true) url: String?, @Body request: Any?): Call<String>
 
     @GET
     fun getJNotesAndDetail(
