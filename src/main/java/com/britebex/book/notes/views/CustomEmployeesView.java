@@ -83,6 +83,7 @@ public class CustomEmployeesView extends LinearLayout {
         mSeparatorWidth = mTypedArray.getDimensionPixelSize(2, 0);
         mSeparatorHeight = mTypedArray.getDimensionPixelSize(1, 0);
         mSeparatorColor = mTypedArray.getColor(0, 0);
+        mTypedArray.recycle();
 
         setOrientation(HORIZONTAL);
         setClickable(true);
@@ -107,6 +108,9 @@ public class CustomEmployeesView extends LinearLayout {
             throw new RuntimeException("Employee count should be greater than 0");
 
         } else {
+            if (employeeCount > 0) {
+                sortEmployeeList(sortBy);
+            }
             createEmployeeImageCollage(employeeCount);
             // Fills the parent's width and wraps the avatar row's height.
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
