@@ -64,6 +64,7 @@ public class ImageButtonWithText extends LinearLayout {
         mTextColor = mTypedArray.getColor(4, mTextColor);
         mTextSize = mTypedArray.getDimensionPixelSize(5, 12);
         mBtnText = mTypedArray.getString(2);
+        mTypedArray.recycle();
 
         mImageView = new ImageView(context);
         mTextView = new TextView(context);
@@ -116,6 +117,7 @@ public class ImageButtonWithText extends LinearLayout {
 
     public void setImageTextOrientation(int orientation) {
         mImageTextOrientation = orientation;
+        this.setOrientation(orientation);
         invalidate();
     }
 
