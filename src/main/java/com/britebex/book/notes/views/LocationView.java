@@ -68,6 +68,7 @@ public class LocationView extends LinearLayout {
         mSeparatorWidth = mTypedArray.getDimensionPixelSize(2, 0);
         mSeparatorHeight = mTypedArray.getDimensionPixelSize(1, 0);
         mSeparatorColor = mTypedArray.getColor(0, 0);
+        mTypedArray.recycle();
         setOrientation(LinearLayout.HORIZONTAL);
         setClickable(true);
     }
@@ -103,7 +104,7 @@ public class LocationView extends LinearLayout {
 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
 
-        float dpWidth = getDp((int) (displayMetrics.widthPixels / displayMetrics.density));
+        float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
 
         boolean isTablet = this.getResources().getBoolean(R.bool.isTablet);
         if (isTablet) {
@@ -135,7 +136,7 @@ public class LocationView extends LinearLayout {
     }
 
     private void sortLocationList(SortBy[] sortBy) {
-        if (sortBy != null) {
+        if (sortBy != null && mLocations != null) {
             if (sortBy.length > 0) {
                 for (SortBy sortBy1 : sortBy) {
                     if (sortBy1 == SortBy.LOCATION_NAME) {
