@@ -147,13 +147,17 @@ class ScanBleDeviceDialogFragment(var listener: BLEDeviceListingFragmentCallback
 
     private fun connectThermaDevice() {
         try {
-            // Nothing is done for an already connected device, so the progress bar is not shown
-            // for it.
+            // An already connected device needs no connection request, so the dialog closes and
+            // notifies the listener straight away.
             if (ThermaLibManager.selectedThermoDevice != null &&
                 !ThermaLibManager.isDeviceConnected(ThermaLibManager.selectedThermoDevice)
             ) {
                 showHideProgress(true)
                 ThermaLibManager.selectedThermoDevice?.requestConnection()
+            } else if (ThermaLibManager.selectedThermoDevice != null) {
+                showHideProgress(false)
+                dismissDialog()
+                listener.onListItemClick()
             }
         } catch (e: Exception) {
             showHideProgress(false)
