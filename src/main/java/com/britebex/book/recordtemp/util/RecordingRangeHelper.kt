@@ -41,7 +41,7 @@ class RecordingRangeHelper {
         // unit leaves an empty gap rather than the text "null".
         return "${String.format("%.${decimalValue}f", minRange)} ${unitName ?: ""} to ${
             String.format(
-                " %.${decimalValue}f",
+                "%.${decimalValue}f",
                 maxRange
             )
         } ${unitName ?: ""}"
