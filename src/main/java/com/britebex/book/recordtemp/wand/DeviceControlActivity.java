@@ -88,6 +88,7 @@ public class DeviceControlActivity extends AppPermissionManager {
             if (!BookAppManager.mBluetoothLeService.initialize(mDeviceType)) {
                 Log.i(TAG, "Unable to initialize Bluetooth");
                 finish();
+                return;
             }
             // Automatically connects to the device upon successful start-up initialization.
             BookAppManager.mBluetoothLeService.connect(BookAppManager.mDeviceAddress);
@@ -195,6 +196,9 @@ public class DeviceControlActivity extends AppPermissionManager {
         KeyboardUtil.hideImKeyboard(this);
         ScreenSizeRatioUtil.setActivityUI(this);
         super.onResume();
+        // Not exported, so only broadcasts from this app arrive. It is registered here and removed
+        // in onPause, so the UI is updated only while the screen is in front.
+        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
         // Ensures Bluetooth is enabled on the device.  If Bluetooth is not currently enabled,
         // fire an intent to display a dialog asking the user to grant permission to enable it.
         if (mBluetoothAdapter != null) {
@@ -210,9 +214,6 @@ public class DeviceControlActivity extends AppPermissionManager {
             }
         }
 
-        // Not exported, so only broadcasts from this app arrive. It is registered here and removed
-        // in onPause, so the UI is updated only while the screen is in front.
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
         // Each resume asks the service to reconnect to the remembered device.
         if (BookAppManager.mBluetoothLeService != null) {
             if (BookAppManager.mDeviceAddress != null) {
@@ -243,6 +244,7 @@ public class DeviceControlActivity extends AppPermissionManager {
         // Stops the scan first so scan callbacks do not try to bind after the activity is gone.
         // Unbinding only when a bind was made avoids the exception unbindService throws for an
         // unbound connection.
+        mHandler.removeCallbacksAndMessages(null);
         stopBleScan();
         super.onDestroy();
         if (mConnectionServiceRunning) {
@@ -351,7 +353,7 @@ public class DeviceControlActivity extends AppPermissionManager {
      */
     public void setChar(BluetoothGattCharacteristic characteristic) {
         final int charaProp = characteristic.getProperties();
-        if ((charaProp | BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
+        if ((charaProp & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
             // If there is an active notification on a characteristic, clear
             // it first so it doesn't update the data field on the user interface.
             if (mNotifyCharacteristic != null) {
@@ -360,7 +362,7 @@ public class DeviceControlActivity extends AppPermissionManager {
             }
             BookAppManager.mBluetoothLeService.readCharacteristic(characteristic);
         }
-        if ((charaProp | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+        if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
             mNotifyCharacteristic = characteristic;
             BookAppManager.mBluetoothLeService.setCharacteristicNotification(characteristic, true);
         }
@@ -494,7 +496,7 @@ public class DeviceControlActivity extends AppPermissionManager {
             BluetoothDevice device = result.getDevice();
             if (device != null && device.getAddress() != null) {
             } else {
-                Toast.makeText(DeviceControlActivity.this, "Unable to find device. Please try again.", Toast.LENGTH_LONG);
+                Toast.makeText(DeviceControlActivity.this, "Unable to find device. Please try again.", Toast.LENGTH_LONG).show();
             }
             // Several results can arrive before the scan stops, so the stop runs only once.
             if (mScanning) {
