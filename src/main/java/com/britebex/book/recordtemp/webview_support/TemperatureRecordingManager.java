@@ -40,6 +40,9 @@ public class TemperatureRecordingManager {
                 }
                 break;
 
+            case MANUAL:
+                return openNoDialog(temperatureDto, temperatureRecordListener);
+
             // Other record types do nothing here.
             default:
                 break;
