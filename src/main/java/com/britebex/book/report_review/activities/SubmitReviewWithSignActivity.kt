@@ -101,7 +101,7 @@ class SubmitReviewWithSignActivity : BaseActivity(), SignatureLayout.SignatureLi
             result?.let {
                 // An empty result leaves the screen open with the loader hidden, so the user can
                 // submit again.
-                if (result.isNotEmpty()) {
+                if (result.isNotEmpty() && ::mediaAttachments.isInitialized) {
                     // mMediaAttachment is the same object placed in mediaAttachments, so its
                     // mediaUploadId is read only after this call has run.
                     MediaAttachmentUtil.setUploadedData(it, mediaAttachments)
