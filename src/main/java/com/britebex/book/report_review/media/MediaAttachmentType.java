@@ -13,7 +13,7 @@ public enum MediaAttachmentType {
         mediaType = "image/jpeg";
         break;
       case TYPE_VIDEO:
-        mediaType = "Select Video";
+        mediaType = "video/mp4";
         break;
     }
 
