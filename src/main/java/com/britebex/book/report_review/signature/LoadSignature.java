@@ -73,6 +73,7 @@ public class LoadSignature extends AsyncTask<String,Void,Bitmap> {
                 e.printStackTrace();
                 return null;
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // Stays null on any other failure; the view is still made visible with an empty
