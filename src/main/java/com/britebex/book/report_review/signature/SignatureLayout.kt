@@ -114,7 +114,7 @@ class SignatureLayout : LinearLayout, SignatureView.SignatureCallback {
                     try {
                         val fos = FileOutputStream(fileName)
                         // Quality 80 is on JPEG's 0–100 scale.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                        fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
                         retValue = true
                     } catch (ex: FileNotFoundException) {
                         Log.i(TAG, "${ex.message}")
