@@ -76,11 +76,11 @@ class AlarmManagerBroadcastReceiver() : BroadcastReceiver() {
             val scheduleTime = Date(taskTime)
             val scheduleTimeInString = DateService.getCDFTimeString(scheduleTime)
 
-            // Stops when both open and expire notifications are disabled, or when no repository is
-            // set.
+            // Stops when notifications of the alarm's type (open or expire) are disabled, or when no
+            // repository is set.
             mDatabaseHandler?.let { taskDbRepository ->
-                if (!taskDbRepository.isOpenTaskNotificationEnabled() &&
-                        mDatabaseHandler?.isExpireTaskNotificationEnabled() == false) {
+                if (if (enumTaskType.isOpen()) !taskDbRepository.isOpenTaskNotificationEnabled()
+                        else !taskDbRepository.isExpireTaskNotificationEnabled()) {
                     return
                 }
             } ?: return

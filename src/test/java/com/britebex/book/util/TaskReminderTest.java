@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.constant.NotificationConstants;
+import com.britebex.book.v2.db.BookTaskDBManager;
+import com.britebex.book.v2.db.cache.DeviceSpecificNotification;
 import com.britebex.book.v2.task.TaskScreens;
 
 import org.junit.After;
@@ -79,7 +81,16 @@ public class TaskReminderTest {
         assertEquals(NotificationConstants.SHIFT_TASK_EXPIRY.getValue(),
                 shadowOf(posted.contentIntent).getSavedIntent().getStringExtra(NotificationHelper.NOTI_TYPE));
 
-        // logged out, the same alarm posts nothing
+        // with expiry reminders switched off (open ones still on), the same alarm posts nothing
+        DeviceSpecificNotification off = new DeviceSpecificNotification();
+        off.notificationId = NotificationConstants.SHIFT_TASK_EXPIRY.getValue();
+        off.isEnabled = DeviceSpecificNotification.OFF;
+        BookTaskDBManager.getInstance(RuntimeEnvironment.getApplication()).getDeviceSpecificNotificationDao().insert(off);
+        expiry[0].operation.send();
+        idle();
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        // logged out, it posts nothing either
         new LogoutUtil(host).executeLogout();
         idle();
         int shown = shadowOf(notifications).getAllNotifications().size();
