@@ -9,7 +9,11 @@ public class DigitCheckUtil {
         try {
             longNo = longString !=null && longString.length() > 0 ? Long.parseLong(longString) : 0;
         } catch (NumberFormatException ne) {
-            longNo =  Long.parseLong(longString.split("\\.")[0]);
+            try {
+                longNo =  Long.parseLong(longString.split("\\.")[0]);
+            } catch (NumberFormatException e) {
+                longNo = 0;
+            }
         }
         return longNo;
     }
