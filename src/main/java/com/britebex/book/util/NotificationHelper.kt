@@ -60,7 +60,7 @@ class NotificationHelper(private val mContext: Context) {
                 .setColor(ColorHelper.getColor(R.color.MAIN_HEADER_BG_COLOR))
                 .setContentText("" + content).setAutoCancel(true)
                 .setContentIntent(pendingIntent)
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // In vibrate or silent ringer mode, the notification posts without sound or vibration.
         if (mAudioManager.ringerMode == AudioManager.RINGER_MODE_VIBRATE || mAudioManager.ringerMode == AudioManager.RINGER_MODE_SILENT) {
