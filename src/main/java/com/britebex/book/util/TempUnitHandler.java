@@ -42,6 +42,7 @@ public class TempUnitHandler {
             tempString =tempString.trim();//68.0F
             // Keeps one digit after the first dot without rounding: "68.0F" gives "68.0", "98.65F"
             // gives "98.6".
+            if(tempString.indexOf(".") < 0){ return tempString.replaceAll("\\D+$",""); }
             return tempString.substring(0,tempString.indexOf(".")+2);
 
         }catch (Exception e){
