@@ -44,10 +44,11 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Generi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Employee> resultList;
                 // An empty query restores the full source list itself rather than a copy of it.
                 if (charString.isEmpty()) {
 
-                    filteredEmployeeList = employeeList;
+                    resultList = employeeList;
                 } else {
 
                     ArrayList<Employee> filteredList = new ArrayList<>();
@@ -61,17 +62,17 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Generi
                         }
                     }
 
-                    filteredEmployeeList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredEmployeeList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The field is set again here on the main thread, and then every row is redrawn.
+                // The field is set here on the main thread, and then every row is redrawn.
                 filteredEmployeeList = (ArrayList<Employee>) filterResults.values;
                 notifyDataSetChanged();
             }
