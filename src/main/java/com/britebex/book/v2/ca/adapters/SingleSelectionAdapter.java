@@ -43,10 +43,11 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ListSelectionDataHandler> result;
                 // An empty query reinstates the full source list itself, not a copy.
                 if (charString.isEmpty()) {
 
-                    filteredSingleSelectionList = singleSelectionList;
+                    result = singleSelectionList;
                 } else {
 
                     ArrayList<ListSelectionDataHandler> filteredList = new ArrayList<>();
@@ -60,11 +61,11 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
                         }
                     }
 
-                    filteredSingleSelectionList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredSingleSelectionList;
+                filterResults.values = result;
                 return filterResults;
             }
 
