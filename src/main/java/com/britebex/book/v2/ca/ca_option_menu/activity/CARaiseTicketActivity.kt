@@ -59,6 +59,12 @@ class CARaiseTicketActivity : BaseActivity(), HeaderActionListener {
     }
 
     private fun initRaiseTicketFragment() {
+        val restored = supportFragmentManager
+            .findFragmentByTag(RaiseTicketFragment::class.java.canonicalName) as? RaiseTicketFragment
+        if (restored != null) {
+            raiseTicketFragment = restored
+            return
+        }
         raiseTicketFragment = RaiseTicketFragment()
         raiseTicketFragment.arguments = intent.extras
         // The activity's intent extras become the fragment's arguments. This must run after
