@@ -36,6 +36,7 @@ import com.britebex.book.v2.media_attachment.manager.MediaPlayerManager
 class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListener {
     private lateinit var addCommentViewModel: AddCommentViewModel
     private var submitPressed: Boolean = false
+    private var commentCallback: Observable.OnPropertyChangedCallback? = null
     private lateinit var mediaAttachments: ArrayList<MediaAttachment>
     private lateinit var layAddCommentBinding: LayAddCommentBinding
     private lateinit var mAttachmentView: AttachmentView
@@ -133,7 +134,7 @@ class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListene
                 addCommentListener.commentWatcher(layAddCommentBinding.edtComment.text.toString())
             }
 
-        })
+        }.also { commentCallback = it })
 
         // Each response ends one upload step. With submitPressed set, a success calls
         // checkSubmission again, which starts the next unfinished group or submits. A failure
@@ -313,6 +314,12 @@ class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListene
         super.onPause()
         // Stops any attachment playback when the screen leaves the foreground.
         MediaPlayerManager.stopMediaPlayer()
+    }
+
+    override fun onDestroyView() {
+        commentCallback?.let { addCommentViewModel.comment.removeOnPropertyChangedCallback(it) }
+        commentCallback = null
+        super.onDestroyView()
     }
 
     private inner class AttachmentViewListener(var attachmentView: AttachmentView) :
