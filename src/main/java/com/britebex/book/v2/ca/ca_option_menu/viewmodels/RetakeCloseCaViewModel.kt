@@ -264,6 +264,7 @@ class RetakeCloseCaViewModel(val app: Application) : AndroidViewModel(app) {
                                     val currentLocation = locationHelper.getMyLocation(context)
                                     if (currentLocation == null) {
                                         getLocationError.postValue(true)
+                                        hideLoader.postValue(true)
                                         return@withContext
                                     }
                                     Log.d(TAG, "location:  " + currentLocation.longitude)
