@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class SubmitCommentViewModel : ViewModel() {
 
-    private val addCommentRequest = AddCommentRequest()
+    private var addCommentRequest = AddCommentRequest()
     var addCommentResponse: MutableLiveData<ApiResponse> = MutableLiveData()
     private var mCAId: String? = null
 
@@ -26,10 +26,11 @@ class SubmitCommentViewModel : ViewModel() {
     }
 
     /**
-     * Fills the shared request from the dto and sends it. The response, which may be null, is
+     * Fills a new request from the dto and sends it. The response, which may be null, is
      * posted to addCommentResponse.
      */
     fun addComment(empId: String?, addCommentDto: AddCommentDto) {
+        addCommentRequest = AddCommentRequest()
         addCommentRequest.empId = empId
         addCommentRequest.noteId = Constant.CA_COMMENT_ID.toString()
         addCommentRequest.correctiveActionId = mCAId
