@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,15 +158,18 @@ public class CaListTest {
         idleUntil(() -> rows().getAdapter().getItemCount() == 10);
         host.findViewById(R.id.btn_filter_ca).performClick();
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, request).setup().get();
-        RecyclerView options = filter.findViewById(R.id.rv_filter_category);
+        ActivityController<FilterActivity> screen = Robolectric.buildActivity(FilterActivity.class, request).setup();
+        FilterActivity first = screen.get();
         // options: status, locations, responsible persons, flagged
-        options.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil(() -> filter.findViewById(R.id.rv_sub_filter_list) != null && ((ExpandableListView) filter.findViewById(R.id.rv_sub_filter_list)).getExpandableListAdapter() != null);
-        ExpandableListView locations = filter.findViewById(R.id.rv_sub_filter_list);
+        ((RecyclerView) first.findViewById(R.id.rv_filter_category)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> first.findViewById(R.id.rv_sub_filter_list) != null && ((ExpandableListView) first.findViewById(R.id.rv_sub_filter_list)).getExpandableListAdapter() != null);
+        ExpandableListView locations = first.findViewById(R.id.rv_sub_filter_list);
         locations.expandGroup(0);
         idleUntil(() -> tapText(locations, "PCF"));
-        filter.findViewById(R.id.tv_done_selection).performClick();
+        first.findViewById(R.id.tv_done_selection).performClick();
+        // the screen is recreated (turned, say): the location picked stays
+        FilterActivity filter = screen.recreate().get();
+        RecyclerView options = filter.findViewById(R.id.rv_filter_category);
         idleUntil(() -> options.findViewHolderForAdapterPosition(0) != null);
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         idleUntil(() -> filter.findViewById(R.id.rv_sub_filter_list) != null && tapText(filter.findViewById(R.id.rv_sub_filter_list), "Open"));

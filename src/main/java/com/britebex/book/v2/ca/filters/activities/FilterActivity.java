@@ -54,30 +54,33 @@ public class FilterActivity extends BaseActivity implements FilterSelectionListe
     private String[] mStatusIds; //Filter application
 
     /**
-     * Uses the matching field rather than the fragment argument, so each field must already hold
-     * the instance being attached; initLeftFragment and the open methods assign it before
-     * committing.
+     * Stores the attached instance in the matching field, so fragments restored by the manager
+     * are tracked as well as those added by initLeftFragment and the open methods.
      */
     @Override
     public void onAttachFragment(Fragment fragment)
     {
         if (fragment instanceof FilterListFragment)
         {
+            mFragmentFilterList = (FilterListFragment) fragment;
             mFragmentFilterList.setFilterSelectionListener(this);
         }
 
         if (fragment instanceof FilterLocationSelectionFragment)
         {
+            mFragmentFilterLocationsList = (FilterLocationSelectionFragment) fragment;
             mFragmentFilterLocationsList.setFilterSelectionListener(this);
         }
 
         if (fragment instanceof FilterDetailsListFragment)
         {
+            mFragmentFilterDetailsList = (FilterDetailsListFragment) fragment;
             mFragmentFilterDetailsList.setFilterSelectionListener(this);
         }
 
         if (fragment instanceof FilterEmployeeSelectionFragment)
         {
+            mFragmentFilterEmployeeSelection = (FilterEmployeeSelectionFragment) fragment;
             mFragmentFilterEmployeeSelection.setFilterSelectionListener(this);
         }
     }
@@ -101,9 +104,37 @@ public class FilterActivity extends BaseActivity implements FilterSelectionListe
 
         initFilterData();
 
+        if (savedInstanceState != null)
+        {
+            restoreFilterData(savedInstanceState);
+            return;
+        }
+
         initLeftFragment();
 
         initRightFragment();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("extra_location_ids", mLocationIds);
+        outState.putSerializable("extra_rs_employee_ids", mSelectedResAssignees);
+        outState.putStringArray("extra_app_status_ids", mStatusIds);
+        outState.putStringArray("extra_app_flag_ids", mFlagId);
+        outState.putSerializable("extra_selected_option", mSelectedOption);
+    }
+
+    private void restoreFilterData(Bundle savedInstanceState)
+    {
+        mLocationIds = savedInstanceState.getStringArray("extra_location_ids");
+        mSelectedResAssignees = (Assignee[]) savedInstanceState.getSerializable("extra_rs_employee_ids");
+        mStatusIds = savedInstanceState.getStringArray("extra_app_status_ids");
+        mFlagId = savedInstanceState.getStringArray("extra_app_flag_ids");
+        FilterOptionDataType option = (FilterOptionDataType) savedInstanceState.getSerializable("extra_selected_option");
+        if (option != null)
+            mSelectedOption = option;
     }
 
     private void initViews()
