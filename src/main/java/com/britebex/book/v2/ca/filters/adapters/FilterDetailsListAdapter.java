@@ -164,9 +164,8 @@ public class FilterDetailsListAdapter extends RecyclerView.Adapter<FilterDetails
             mSearchedFilterList.get(i).setChecked(true);
         }
         notifyDataSetChanged();
-        // Reports the visible list, which is only the matching subset while a search is active,
-        // although hidden items are checked too.
-        mFilterSelectionListener.onItemSelected(mFilterList);
+        // Reports the full list, so items hidden by an active search are included too.
+        mFilterSelectionListener.onItemSelected(mSearchedFilterList);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
