@@ -198,8 +198,8 @@ public class FilterLocationListAdapter extends BaseExpandableListAdapter impleme
 
     public List<Location> getCheckedLocations(){
         List<Location> checkedLocs = new ArrayList<>();
-        // Result order follows the current map's iteration order, not header order.
-        for(Map.Entry<String, List<Location>> entry : mChildList.entrySet()){
+        // Result order follows the full map's iteration order, not header order.
+        for(Map.Entry<String, List<Location>> entry : mFilteredChildList.entrySet()){
             List<Location> locs = entry.getValue();
             for(int i=0; i<locs.size(); i++)
                 if(locs.get(i).isChecked())
