@@ -180,7 +180,9 @@ public class FilterDetailsListFragment extends Fragment {
             } else if (id == R.id.tv_done_selection) {
                 // Navigation is requested first, then the adapter's current picks are handed over.
                 mFilterSelectionListener.onBackButtonPressed();
-                mFilterSelectionListener.onItemSelected(mFilterDetailsListAdapter.getSelectedItems());
+                if (mFilterDetailsListAdapter != null) {
+                    mFilterSelectionListener.onItemSelected(mFilterDetailsListAdapter.getSelectedItems());
+                }
             }
         }
     }
