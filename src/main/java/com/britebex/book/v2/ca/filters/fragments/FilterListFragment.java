@@ -168,7 +168,7 @@ public class FilterListFragment extends Fragment {
     }
 
     private void refreshList() {
-        if (mFilterListAdapter != null) {
+        if (mFilterListAdapter != null && mRvFilterCategory.getAdapter() == mFilterListAdapter) {
             mFilterListAdapter.notifyDataSetChanged();
         } else {
             setFilterList();
@@ -177,7 +177,8 @@ public class FilterListFragment extends Fragment {
 
     private void setFilterList() {
         mRvFilterCategory.setVisibility(View.VISIBLE);
-        mFilterListAdapter = new FilterListAdapter(getActivity(), mFilters);
+        if (mFilterListAdapter == null)
+            mFilterListAdapter = new FilterListAdapter(getActivity(), mFilters);
 
         mLinearLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
 
