@@ -107,7 +107,7 @@ public class ActionDialogFragment extends BottomSheetDialogFragment
 	public void onStart()
 	{
 		super.onStart();
-		Dialog dialog = new BottomSheetDialog(requireContext(),getTheme());
+		Dialog dialog = getDialog();
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialog.getWindow().setGravity(Gravity.BOTTOM);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
