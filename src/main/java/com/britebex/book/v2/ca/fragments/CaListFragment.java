@@ -623,7 +623,9 @@ public class CaListFragment extends BaseFragment implements View.OnClickListener
                     // findFirstVisibleItemPosition returns RecyclerView.NO_POSITION (-1) when
                     // nothing is laid out. This guard keeps an empty list from paging.
                     if (pastVisibleItems >= 0) {
-                        mCaListViewModel.incPageNo();
+                        if (ConnectivityManager.INSTANCE.isConnectedToInternet()) {
+                            mCaListViewModel.incPageNo();
+                        }
                         getCaList();
                     }
                 }
