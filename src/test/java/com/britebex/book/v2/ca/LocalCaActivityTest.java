@@ -81,7 +81,8 @@ public class LocalCaActivityTest {
     public void localActionWithATicketIsHandedBack() {
         LocalCAActivity screen = open(true);
         TextView done = screen.findViewById(R.id.tv_add);
-        assertFalse(done.isEnabled());
+        // unchecked, the action alone can be handed back
+        assertTrue(done.isEnabled());
         screen.findViewById(R.id.cb_raise_ticket).performClick();
         // the ticket form fills from the stand-in (category, priority); the title is the user's
         idleUntil(() -> screen.findViewById(R.id.tv_category) != null && "Refrigeration".contentEquals(((TextView) screen.findViewById(R.id.tv_category)).getText()));

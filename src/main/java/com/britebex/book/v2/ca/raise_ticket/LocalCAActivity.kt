@@ -102,8 +102,8 @@ class LocalCAActivity : BaseActivity(), HeaderActionListener {
         }
 
         binding.localCADTO = localCaViewModel.localCaDto
-        // Done starts disabled and is only enabled by the checkbox handler.
-        setDoneBtnStatus(false)
+        // Done starts enabled only when the box is unchecked; afterwards the checkbox handler updates it.
+        setDoneBtnStatus(!binding.cbRaiseTicket.isChecked)
 
         binding.tvInstructions.setOnClickListener {
             openInstructionWebView()
