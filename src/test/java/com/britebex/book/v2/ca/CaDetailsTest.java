@@ -225,9 +225,11 @@ public class CaDetailsTest {
         Intent request = act("Raise ticket");
         CARaiseTicketActivity ticket = Robolectric.buildActivity(CARaiseTicketActivity.class, request).setup().get();
         idleUntil(() -> hasText(ticket.findViewById(R.id.tv_category), "Refrigeration"));
-        // the title is left to the user
+        // the question comes as the title, which the user may change but not leave empty
         EditText title = ticket.findViewById(R.id.edt_title);
         TextView submit = ticket.findViewById(R.id.tv_add);
+        assertEquals("Walk-in cooler temperature", title.getText().toString());
+        title.setText("");
         assertFalse(submit.isEnabled());
         title.setText("Cooler gasket");
         assertTrue(submit.isEnabled());

@@ -84,10 +84,13 @@ public class LocalCaActivityTest {
         // unchecked, the action alone can be handed back
         assertTrue(done.isEnabled());
         screen.findViewById(R.id.cb_raise_ticket).performClick();
-        // the ticket form fills from the stand-in (category, priority); the title is the user's
+        // the ticket form fills from the stand-in (category, priority, the question as title); a title is needed
         idleUntil(() -> screen.findViewById(R.id.tv_category) != null && "Refrigeration".contentEquals(((TextView) screen.findViewById(R.id.tv_category)).getText()));
+        TextView title = screen.findViewById(R.id.edt_title);
+        assertEquals("Walk-in cooler temperature", title.getText().toString());
+        title.setText("");
         assertFalse(done.isEnabled());
-        ((TextView) screen.findViewById(R.id.edt_title)).setText("Cooler too warm");
+        title.setText("Cooler too warm");
         assertTrue(done.isEnabled());
         done.performClick();
         assertTrue(screen.isFinishing());

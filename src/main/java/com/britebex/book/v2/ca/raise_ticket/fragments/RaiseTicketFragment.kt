@@ -284,6 +284,7 @@ class RaiseTicketFragment : BaseFragment(), RaiseTicketClickListener {
             if (raiseTicketInfoResponse.subCategoryId == null) {
                 raiseTicketViewModel.subCategories?.clear()
                 setSubCategory(null)
+                fragmentRaiseTicketBinding.edtTitle.setText(raiseTicketInfoResponse.title)
                 showLoader(requireActivity(), null)
                 raiseTicketViewModel.fetchSubCategory()
             }
