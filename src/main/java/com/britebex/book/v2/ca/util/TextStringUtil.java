@@ -66,9 +66,10 @@ public class TextStringUtil {
      */
     public static String getCaDescription(CaListResponse.CorrectiveAction selectedCa) {
         StringBuilder detail = new StringBuilder();
-        detail.append(selectedCa.getPlan().getPlanSettings().getQuestionInfo().getQuestionName()).append(" \n");
+        if (selectedCa.getPlan().getPlanSettings() != null)
+            detail.append(selectedCa.getPlan().getPlanSettings().getQuestionInfo().getQuestionName()).append(" \n");
 
-        String taskValue = String.format(BookAppManager.Companion.getAppInstance().getString(R.string.task_detail_string), getTaskDetailString(selectedCa), getRangeString(selectedCa));
+        String taskValue = String.format(BookAppManager.Companion.getAppInstance().getString(R.string.task_detail_string), getTaskDetailString(selectedCa), getRangeString(selectedCa) == null ? "" : getRangeString(selectedCa));
         // The formatted text is parsed as HTML, so markup is stripped to plain text before the
         // emptiness check.
         String taskData = String.valueOf(Html.fromHtml(taskValue));
