@@ -98,7 +98,11 @@ public class CaListViewModel extends AndroidViewModel {
     }
 
     public void onVoiceNoteAddClick(int adapterPosition) {
-        mSelectedAction = getCaDetailAt(adapterPosition);
+        CaListResponse.CorrectiveAction caDetail = getCaDetailAt(adapterPosition);
+        if (caDetail == null) {
+            return;
+        }
+        mSelectedAction = caDetail;
         addVoiceNoteClicked.setValue(true);
     }
 
@@ -130,7 +134,11 @@ public class CaListViewModel extends AndroidViewModel {
      */
     public void onItemClick(Integer adapterPosition) {
         if (ConnectivityManager.INSTANCE.isConnectedToInternet()) {
-            mSelectedAction = getCaDetailAt(adapterPosition);
+            CaListResponse.CorrectiveAction caDetail = getCaDetailAt(adapterPosition);
+            if (caDetail == null) {
+                return;
+            }
+            mSelectedAction = caDetail;
             selected.setValue(mSelectedAction);
         }
     }
@@ -169,7 +177,11 @@ public class CaListViewModel extends AndroidViewModel {
      */
     public void onMenuClick(View v, Integer adapterPosition) {
         if (ConnectivityManager.INSTANCE.isConnectedToInternet()) {
-            mSelectedAction = getCaDetailAt(adapterPosition);
+            CaListResponse.CorrectiveAction caDetail = getCaDetailAt(adapterPosition);
+            if (caDetail == null) {
+                return;
+            }
+            mSelectedAction = caDetail;
             getCaPermissions(mSelectedAction);
         } else {
             showInternetMessage.postValue(true);
@@ -188,6 +200,9 @@ public class CaListViewModel extends AndroidViewModel {
 
         if (ConnectivityManager.INSTANCE.isConnectedToInternet()) {
             CaListResponse.CorrectiveAction caDetail = getCaDetailAt(adapterPosition);
+            if (caDetail == null) {
+                return;
+            }
             this.mSelectedAction = caDetail;
             flagClicked.setValue(caDetail.getFlagged());
             caDetail.setFlagged(!caDetail.getFlagged());
