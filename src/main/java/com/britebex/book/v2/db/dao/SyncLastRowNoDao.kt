@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.google.gson.Gson
 import com.britebex.book.model.SyncData
@@ -38,6 +39,7 @@ interface SyncLastRowNoDao {
     fun deleteAll(): Int
 
     // Keeps only the latest record
+    @Transaction
     fun saveSyncData(syncData: SyncData) {
         val rec = Gson().fromJson(Gson().toJson(syncData), LastSyncRecNumber::class.java)
         // Clearing first leaves this record as the only row afterwards, so getRowNo reads its

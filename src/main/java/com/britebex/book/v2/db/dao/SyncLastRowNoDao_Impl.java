@@ -174,7 +174,13 @@ public final class SyncLastRowNoDao_Impl implements SyncLastRowNoDao {
 
   @Override
   public void saveSyncData(final SyncData syncData) {
-    SyncLastRowNoDao.DefaultImpls.saveSyncData(this, syncData);
+    __db.beginTransaction();
+    try {
+      SyncLastRowNoDao.DefaultImpls.saveSyncData(this, syncData);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @NonNull
