@@ -57,7 +57,7 @@ public class BaseFragment extends Fragment {
 
             if (context != null && context.getWindow() != null) {
                 context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                        WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         }
     }
