@@ -150,15 +150,21 @@ public class AttachmentImageUtil {
             // This first pass reads only the size into outWidth and outHeight and allocates no
             // pixels.
             outDimens.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(photos), null, outDimens);
+            try (FileInputStream boundsStream = new FileInputStream(photos)) {
+                BitmapFactory.decodeStream(boundsStream, null, outDimens);
+            }
             //Calculate inSampleSize
             int scale = calculateInSampleSize(outDimens, dimension, dimension);
             Log.d(TAG,"scale value"+scale);
             //Decode image with inSampleSize
             BitmapFactory.Options option = new BitmapFactory.Options();
             option.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(photos), null, option);
+            try (FileInputStream imageStream = new FileInputStream(photos)) {
+                return BitmapFactory.decodeStream(imageStream, null, option);
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
