@@ -156,6 +156,14 @@ public class MediaAttachmentUtility {
       e.printStackTrace();
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+          Log.e(String.valueOf(e.getMessage()), String.valueOf(e));
+        }
+      }
     }
   }
 
