@@ -97,17 +97,24 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachment
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The listener has to be set before the first bind; it is dereferenced here without a
         // check.
-        if (!mMediaAttachmentListener.getMediaAttachmentType().isAudioAttachment()) {
+        if (!mMediaAttachmentListener.getMediaAttachmentType().isAudioAttachment() || mMediaList.get(position).equalsIgnoreCase(mAddMediaUri)) {
             FrameLayout parent = (FrameLayout) holder.ivAttachmentTaken.getParent();
             // Holders are recycled, so visibility from an earlier bind is reset before the
             // type-specific setup.
             holder.rlMedia.setVisibility(View.VISIBLE);
+            // root is the item view itself. An earlier audio bind replaced rl_media with an
+            // AudioView, so that view is cleared and rl_media put back.
+            if (holder.rlMedia.getParent() == null) {
+                holder.root.removeAllViews();
+                holder.root.addView(holder.rlMedia);
+            }
             parent.requestLayout();
             holder.ivPlayBtn.setVisibility(View.GONE);
             holder.ivPdf.setVisibility(View.GONE);
             // The remove icon appears only on real entries, and only when editing is allowed.
             holder.ivRemoveAttachment.setVisibility(!mMediaList.get(position).equalsIgnoreCase(mAddMediaUri) && mAttachmentMode == AttachmentMode.ADD_EDIT ? View.VISIBLE : View.GONE);
             switch (mMediaAttachmentListener.getMediaAttachmentType()) {
+                case TYPE_AUDIO:
                 case TYPE_IMAGE:
                     // Paths inside the app folder and resource URIs, such as the add tile, are set
                     // directly. Everything else goes through Glide.
@@ -139,9 +146,9 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachment
                     } else {
                         holder.ivPdf.setVisibility(View.VISIBLE);
                         holder.tvTitle.setVisibility(View.VISIBLE);
-                        // The file name is read from the MediaAttachment list at the same
-                        // position, so that list has to line up with mMediaList.
-                        holder.tvTitle.setText(mediaList.get(position).getFileName());
+                        // The file name is read from the MediaAttachment with the same path,
+                        // or taken from the path itself for a file added here.
+                        holder.tvTitle.setText(getPdfFileName(mMediaList.get(position)));
                         holder.flMain.setBackgroundColor(mActivity.getColor(R.color.bgGray));
                         holder.ivAttachmentTaken.setVisibility(View.GONE);
                         holder.ivPdf.setImageResource(R.drawable.ic_file_tab_added_pdf);
@@ -167,7 +174,15 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachment
             model.setNeedToPrepare(true);
             model.setMediaAttachment(mediaList.get(position));
             AudioView view = new AudioView(mActivity, model);
-            view.setAudioListener(audioListener);
+            view.setAudioListener(new AudioListener() {
+                @Override
+                public void onRemoveAudio() {
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        removeAttachment(current);
+                    }
+                }
+            });
             holder.root.addView(view);
             holder.root.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -177,6 +192,15 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachment
     @Override
     public int getItemCount() {
         return mMediaList.size();
+    }
+
+    private String getPdfFileName(String path) {
+        for (MediaAttachment attachment : mediaList) {
+            if (path.equals(attachment.getMediaUrl())) {
+                return attachment.getFileName();
+            }
+        }
+        return new File(path).getName();
     }
 
     private void createImagesUrlList(List<MediaAttachment> imageUrls) {
