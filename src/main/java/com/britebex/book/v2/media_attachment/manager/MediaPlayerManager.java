@@ -67,6 +67,7 @@ public class MediaPlayerManager {
             });
             mPlayer.prepareAsync();
         } catch (IOException e) {
+            stopMediaPlayer();
         }
 
     }
