@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.media.ToneGenerator;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
@@ -61,12 +63,16 @@ public class MediaRecorderManager {
 
     private void startRecorder(ErrorListener errorListener) {
         try {
-            // The flag is true from here whether or not prepare and start succeed.
+            // The flag is true from here; an IOException from prepare clears it again.
             recording = true;
             mRecorder.prepare();
             mRecorder.start();
         } catch (IOException e) {
-
+            recording = false;
+            cancelTimer();
+            mRecorder.release();
+            mRecorder = null;
+            errorListener.onError();
         } catch (IllegalStateException ex) {
             errorListener.onError();
         }
@@ -103,14 +109,14 @@ public class MediaRecorderManager {
         cancelTimer();
         if (mRecorder != null) {
             try {
-                // stop throws IllegalStateException if the recorder never started; release is then
-                // skipped, and the reference is cleared anyway.
+                // stop throws IllegalStateException if the recorder never started; release still
+                // runs, and the reference is cleared anyway.
                 mRecorder.stop();
-                mRecorder.release();
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
+            mRecorder.release();
             mRecorder = null;
         }
 
@@ -144,12 +150,14 @@ public class MediaRecorderManager {
     public void startBeep() {
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         toneGenerator.startTone(44, 200);
+        new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 200);
 
     }
 
     public void stopBeep() {
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
         toneGenerator.startTone(44, 100);
+        new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 100);
 
     }
 
