@@ -92,10 +92,11 @@ public class AudioView extends LinearLayout implements View.OnClickListener {
 
     public void prepareAndPlayAudio(boolean needToPlay) {
 
-        // When the player is already prepared, it starts at once. needToPlay is ignored and no new
-        // listener is registered.
+        // When the player is already prepared, it starts at once only if needToPlay is set, and no
+        // new listener is registered.
         if (MediaPlayerManager.isPrepared()) {
-            playAudio();
+            if (needToPlay)
+                playAudio();
             return;
         }
 
@@ -119,6 +120,7 @@ public class AudioView extends LinearLayout implements View.OnClickListener {
             public void onComplete() {
                 stopAudio();
                 mAudioViewModel.getMediaAttachment().setPlaying(false);
+                ivPlay.setImageResource(R.drawable.ic_play);
             }
 
             @Override
