@@ -57,18 +57,18 @@ public class DatePickerHelper {
                 selectedDateCal.get(Calendar.MONTH),
                 selectedDateCal.get(Calendar.DAY_OF_MONTH));
 
-        // disablePastDate overrides calMinDate. It passes calSelectedDate as given, not the
-        // current-date fallback from getSelectedDateCal.
+        // disablePastDate overrides calMinDate. It uses the current date as the minimum, whatever
+        // the selected date is.
         if (disablePastDate) {
-            datePickerDialogFragment.setMinDate(calSelectedDate);
+            datePickerDialogFragment.setMinDate(Calendar.getInstance());
         } else if (calMinDate != null) {
             datePickerDialogFragment.setMinDate(calMinDate);
         }
 
-        // disableFutureDate overrides calMaxDate in the same way, also passing calSelectedDate as
-        // given.
+        // disableFutureDate overrides calMaxDate in the same way, also using the current date as
+        // the maximum.
         if (disableFutureDate) {
-            datePickerDialogFragment.setMaxDate(calSelectedDate);
+            datePickerDialogFragment.setMaxDate(Calendar.getInstance());
         } else if (calMaxDate != null) {
             datePickerDialogFragment.setMaxDate(calMaxDate);
         }
