@@ -36,7 +36,7 @@ interface TrnAnswerDao {
     @Query("SELECT * FROM trnanswerdetail WHERE trnBookTaskId = :trnBookTaskId")
     fun getTaskAnswerList(trnBookTaskId: String): List<TrnAnswerDetail>
 
-    @Query("SELECT * FROM trnanswerdetail WHERE trnBookTaskId = :trnBookTaskId and (isTaskUpdate = 1 OR (colImage1 or colImage2 or colImage3 or colImage4 not in ('Local','Server', '') ) OR (colImage1 or colImage2 or colImage3 or colImage4 in ('NA')) )")
+    @Query("SELECT * FROM trnanswerdetail WHERE trnBookTaskId = :trnBookTaskId and (isTaskUpdate = 1 OR (colImage1 not in ('Local','Server', '') or colImage2 not in ('Local','Server', '') or colImage3 not in ('Local','Server', '') or colImage4 not in ('Local','Server', '') ) OR (colImage1 in ('NA') or colImage2 in ('NA') or colImage3 in ('NA') or colImage4 in ('NA')) )")
     fun getTaskUpdatedAnswerList(trnBookTaskId: String): List<TrnAnswerDetail>
 
     /**
