@@ -38,7 +38,7 @@ interface TrnBookTaskDao {
     @Query("DELETE FROM trnbooktask")
     fun deleteAll(): Int
 
-    @Query("SELECT  Exists (SELECT isTaskBlocked FROM trnbooktask WHERE trnBookTaskId = :trnTaskId AND isTaskBlocked = 0) AND date(:targetDate) BETWEEN date(startDateTime) AND date(endDateTime)")
+    @Query("SELECT  Exists (SELECT isTaskBlocked FROM trnbooktask WHERE trnBookTaskId = :trnTaskId AND isTaskBlocked = 0 AND date(:targetDate) BETWEEN date(startDateTime) AND date(endDateTime))")
     fun canEditTask(trnTaskId: String, targetDate: String): Int
 
     @Query("DELETE FROM trnbooktask WHERE typeId = :typeId")
