@@ -28,7 +28,7 @@ interface TrnBookTaskDetailDao {
     @Query("SELECT * FROM trnBookTaskDetail WHERE trnBookTaskId = :taskId")
     fun getTaskQuestionDetails(taskId: String): List<MstTaskDetail>
 
-    @Query("SELECT trnBookTaskId FROM trnBookTaskDetail WHERE mstTaskDetailId = :questionId")
+    @Query("SELECT trnBookTaskId FROM trnBookTaskDetail WHERE questionId = :questionId")
     fun getTaskId(questionId: String): String
 
 
