@@ -209,7 +209,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
 
     private fun updateTaskSummary() {
         val taskDateSummary  =  taskDbRepo.getTaskDateSummary(taskType.getValue());
-        // A missing summary posts null progress and 0 for both CA counts.
+        // A missing summary reads as an empty one: 0 progress and 0 for both CA counts.
         updateProgressBarOnUi.postValue(taskDateSummary?.progress?.toInt())
         updateCAOpenCloseCount.postValue(
             CAOpenCloseCount(

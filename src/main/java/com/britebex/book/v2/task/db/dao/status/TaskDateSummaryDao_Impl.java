@@ -132,9 +132,9 @@ public final class TaskDateSummaryDao_Impl implements TaskDateSummaryDao {
 
   @Override
   public TaskDateSummary getTaskDateSummary(final int taskTypeId) {
-    // Several rows can share a task_type_id. Only the first row is read, and without ORDER BY
-    // which one comes first is not defined. Returns null when no row matches.
-    final String _sql = "select * from TaskDateSummary WHERE task_type_id = ?";
+    // Several rows can share a task_type_id. Only the newest row (highest rowid) is read.
+    // Returns an empty summary when no row matches.
+    final String _sql = "select * from TaskDateSummary WHERE task_type_id = ? ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, taskTypeId);
@@ -181,7 +181,7 @@ public final class TaskDateSummaryDao_Impl implements TaskDateSummaryDao {
           _tmpTaskTypeId = _cursor.getInt(_cursorIndexOfTaskTypeId);
           _result.setTaskTypeId(_tmpTaskTypeId);
         } else {
-          _result = null;
+          _result = new TaskDateSummary();
         }
         __db.setTransactionSuccessful();
         return _result;
