@@ -109,8 +109,8 @@ class TaskDbRepository(private val app: Application) {
         if (synDataList == null) {
             return
         }
-        // A failure partway is only logged. Rows saved before it stay, so the tables can end up
-        // partly restored.
+        // A failure partway is logged and passed on to the caller. Rows saved before it stay, so
+        // the tables can end up partly restored.
         try {
             for (syncData in synDataList) {
                 if (syncData.tableName.equals("MstEmployee", ignoreCase = true)) {
@@ -121,6 +121,7 @@ class TaskDbRepository(private val app: Application) {
             }
         } catch (e: Exception) {
             Log.i("###", "Employee access parsing exception ## :" + e.message)
+            throw e
         }
     }
 
