@@ -156,9 +156,9 @@ class TaskListFragment : BaseFragment() {
     }
 
     private fun registerRefreshTasksCollector() {
-        // Runs in the fragment's lifecycleScope, not the view's, so it keeps collecting until the
-        // fragment is destroyed.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so it stops collecting when the view is destroyed and
+        // is registered again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             TaskFlowManager.refreshTasksCollector.collect {
                 Log.i(TAG, "## collect TaskSync event -> Submission status $it")
                 // Each submission event sets the flag and resyncs. When the reloaded list still
@@ -293,11 +293,11 @@ class TaskListFragment : BaseFragment() {
             if (isDeviceReadyToCallApi) showDatePicker()
         }
 
-        // Requires updateCAOpenCloseCount to hold a value, or the !! throws. A count of 0 shows a
+        // A missing count is treated as 0. A count of 0 shows a
         // toast instead of opening the list.
         mFragmentListBinding.layOpenCA.setOnClickListener {
             //check if data available:
-            if (mTaskListVm.updateCAOpenCloseCount.value?.openCACount!! > 0) {
+            if ((mTaskListVm.updateCAOpenCloseCount.value?.openCACount ?: 0) > 0) {
                 //click on open ca
                 val isDeviceReadyToCallApi =
                     NetworkDetector(activity).isReadyToCallApi(true)
@@ -308,7 +308,7 @@ class TaskListFragment : BaseFragment() {
 
         mFragmentListBinding.layCloseCA.setOnClickListener {
             //check if data available:
-            if (mTaskListVm.updateCAOpenCloseCount.value?.closeCACount!! > 0) {
+            if ((mTaskListVm.updateCAOpenCloseCount.value?.closeCACount ?: 0) > 0) {
                 //click on close ca
                 val isDeviceReadyToCallApi =
                     NetworkDetector(activity).isReadyToCallApi(true)
