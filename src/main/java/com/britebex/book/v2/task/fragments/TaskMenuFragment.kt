@@ -19,6 +19,7 @@ import com.britebex.book.v2.task.taskdetails.activities.TaskDetailActivity
 import com.britebex.book.v2.task.taskdetails.fragments.TaskDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +29,7 @@ class TaskMenuFragment : Fragment() {
     private lateinit var binding: FragmentTaskMenuBinding
     private var mFragmentManager: FragmentManager? = null
     private val LOG_TAG = TaskMenuFragment::class.java.name
+    private var flowCollectorJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -39,6 +41,12 @@ class TaskMenuFragment : Fragment() {
 
         openTaskListFragment()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        flowCollectorJob?.cancel()
+        flowCollectorJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -126,7 +134,8 @@ class TaskMenuFragment : Fragment() {
     private fun registerFlowCollector() {
         // Main dispatcher, so the fragment transaction in removeDetailFragment runs on the UI
         // thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        flowCollectorJob?.cancel()
+        flowCollectorJob = CoroutineScope(Dispatchers.Main).launch {
             TaskFlowManager.unloadQuestionFragmentCollector.collect {
                 Log.i("unloadQueEvent", "## unloadQueEvent collect ")
                 removeDetailFragment()
