@@ -42,8 +42,9 @@ public class ItemSelectionAdapter extends RecyclerView.Adapter<ItemSelectionAdap
                 // Matching is a case-insensitive substring test on the title. Empty text brings
                 // back the full list, and a null title throws.
                 String charSequenceString = charSequence.toString();
+                List<ItemSelectionHandler> result;
                 if (charSequenceString.isEmpty()) {
-                    filteredSingleSelectionList = singleSelectionList;
+                    result = singleSelectionList;
                 } else {
                     ArrayList<ItemSelectionHandler> filtered = new ArrayList<>();
                     for (ItemSelectionHandler s : singleSelectionList) {
@@ -51,11 +52,11 @@ public class ItemSelectionAdapter extends RecyclerView.Adapter<ItemSelectionAdap
                             filtered.add(s);
                         }
                     }
-                    filteredSingleSelectionList = filtered;
+                    result = filtered;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredSingleSelectionList;
+                filterResults.values = result;
                 return filterResults;
             }
 
