@@ -1,6 +1,7 @@
 package com.britebex.book.v2.task.selectiondialogs.viewmodels;
 
 import android.os.Bundle;
+import android.widget.Filter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -75,9 +76,13 @@ public class ItemSelectionVm extends ViewModel {
     }
 
     public void filter(CharSequence charSequence) {
-        itemSelectionAdapter.getFilter().filter(charSequence.toString());
-        // Reads the count straight after filtering to decide whether the empty message shows.
-        noDataVisibility.postValue(itemSelectionAdapter.getItemCount() == 0);
+        // Reads the count once filtering completes to decide whether the empty message shows.
+        itemSelectionAdapter.getFilter().filter(charSequence.toString(), new Filter.FilterListener() {
+            @Override
+            public void onFilterComplete(int count) {
+                noDataVisibility.postValue(itemSelectionAdapter.getItemCount() == 0);
+            }
+        });
         notifyDataSetChanged();
     }
 
