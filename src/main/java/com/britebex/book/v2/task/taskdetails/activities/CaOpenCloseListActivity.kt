@@ -28,7 +28,7 @@ class CaOpenCloseListActivity : AppPermissionManager() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()
-        caFragmentOpenClose()
+        if (savedInstanceState == null) caFragmentOpenClose()
     }
 
     private fun initViews() {
