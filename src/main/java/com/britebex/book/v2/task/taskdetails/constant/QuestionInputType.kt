@@ -184,6 +184,7 @@ enum class QuestionInputType(val inputTypeId: Int) {
      */
     fun getEditableTypeCallback(editableTypeCallback: EditableTypeCallback) {
         when (this) {
+            DEFAULT -> {}
             isNumericType() -> editableTypeCallback.onNumeric()
             TEXT -> editableTypeCallback.onText()
             SIGNATURE -> editableTypeCallback.onSign()
