@@ -40,6 +40,6 @@ open class BaseViewModel(var question: Question) {
         get() = questionDetail?.correctiveActionInsUrl.isNullOrBlank()
 
     val getInstructionWebViewUrl: String
-        get() = String.format(APIPreference.getWebViewApiUrl() + questionDetail?.correctiveActionInsUrl)
+        get() = APIPreference.getWebViewApiUrl() + questionDetail?.correctiveActionInsUrl
 
 }
