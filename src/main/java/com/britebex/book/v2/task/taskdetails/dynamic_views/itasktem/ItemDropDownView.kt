@@ -126,8 +126,8 @@ class ItemDropDownView(
         rbBtn.setPadding(
             rbBtn.resources.getDimension(R.dimen.form_ans_widget_padding_left).toInt(),
             rbBtn.resources.getDimension(R.dimen.form_ans_widget_padding_tb).toInt(),
-            rbBtn.resources.getDimension(R.dimen.form_ans_widget_padding_tb).toInt(),
-            rbBtn.resources.getDimension(R.dimen.form_ans_widget_padding_right).toInt()
+            rbBtn.resources.getDimension(R.dimen.form_ans_widget_padding_right).toInt(),
+            rbBtn.resources.getDimension(R.dimen.form_ans_widget_padding_tb).toInt()
         )
         rbBtn.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
         rbBtn.compoundDrawablePadding =
