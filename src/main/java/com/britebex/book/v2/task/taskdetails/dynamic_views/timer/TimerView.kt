@@ -138,7 +138,7 @@ class TimerView(
                 binding!!.chronometer.base =
                     SystemClock.elapsedRealtime() - chronometerPausedValue
                 timerViewModel.mquestion.timerDetail.chronometerValue =
-                    SystemClock.elapsedRealtime() - chronometerPausedValue
+                    chronometerPausedValue
 
                 binding!!.chronometer.start()
                 timerViewModel.mquestion.timerDetail.runningChrono = true
