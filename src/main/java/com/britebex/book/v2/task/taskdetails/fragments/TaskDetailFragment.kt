@@ -460,20 +460,20 @@ class TaskDetailFragment : ImageBaseFragment() {
 
     private fun initObservers() {
 
-        lifecycleScope.launch {
-            // Launched in the fragment's lifecycleScope, not the view's, so collection lasts until
-            // the fragment itself is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Launched in the view's lifecycleScope, so collection ends with the view and starts
+            // again when the view is recreated.
             TaskFlowManager.navSubmitCollector.collect(SaveAndSubmitCollector<String>(this@TaskDetailFragment))
         }
 
         tempRecordSharedViewModel.openBlue2.observe(viewLifecycleOwner) {
             if (it != null) {
                 openBlue2()
+                // The shared view model is activity-scoped, so the event is reset to null after
+                // each real value to keep it from replaying when the view is recreated. The null
+                // emission this posts comes back here and is ignored by the null check.
+                tempRecordSharedViewModel.openBlue2.postValue(null)
             }
-            // The shared view model is activity-scoped, so the event is reset to null after each
-            // delivery to keep it from replaying when the view is recreated. The null emission
-            // this posts comes back here and is ignored by the null check.
-            tempRecordSharedViewModel.openBlue2.postValue(null)
         }
 
         tempRecordSharedViewModel.getUpdatedAnswerDetails.observe(viewLifecycleOwner) {
