@@ -40,6 +40,14 @@ open class ImageBaseFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mMediaViewModel = ViewModelProvider(this).get(UploadImageViewModel::class.java)
+        savedInstanceState?.getString("camera_image_path")?.let { cameraImagePath = File(it) }
+        savedInstanceState?.getParcelable<Uri>("saved_image_uri")?.let { savedImageUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraImagePath?.let { outState.putString("camera_image_path", it.path) }
+        savedImageUri?.let { outState.putParcelable("saved_image_uri", it) }
     }
 
     /**
@@ -171,9 +179,10 @@ open class ImageBaseFragment : BaseFragment() {
         // Opening the stream truncates the file, so the resized bytes must be fully read before
         // this line.
         val fos: OutputStream = FileOutputStream(path)
-        fos.write(resizedByteArray)
-        fos.flush()
-        fos.close()
+        fos.use {
+            fos.write(resizedByteArray)
+            fos.flush()
+        }
         return path
     }
 }
