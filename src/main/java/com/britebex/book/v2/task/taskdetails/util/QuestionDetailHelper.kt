@@ -18,7 +18,7 @@ object QuestionDetailHelper {
         for (question : Question? in questionList) {
             val questionStartDate : Date? = question?.startDateTime
             val questionEndDate : Date? = question?.endDateTime
-            if(questionStartDateTime.compareTo(questionStartDate) == 0 && questionEndDateTime.compareTo(questionEndDate) == 0) {
+            if(questionStartDate != null && questionEndDate != null && questionStartDateTime.compareTo(questionStartDate) == 0 && questionEndDateTime.compareTo(questionEndDate) == 0) {
                 scheduledQuestionsList.add(question!!)
             }
         }
