@@ -15,7 +15,8 @@ class LoggingExceptionHandler(
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val message = "Exception -> ${exception.stackTrace}"
+        val message = "Exception -> ${exception.stackTraceToString()}"
+        System.err.println(message)
     }
 
 }
