@@ -60,7 +60,11 @@ internal suspend fun TaskDetailViewModel.loadAnswerDetails(scope: CoroutineScope
                             null
                         }
                     }
-                    val myLocation = currentLocation.await()
+                    val myLocation = try {
+                        currentLocation.await()
+                    } finally {
+                        timer.cancel()
+                    }
                     // Clear the weak-signal warning and stop the 8-second timer once a fix or null
                     // arrives, so the alert cannot fire afterwards.
                     poorGpsSignal.postValue(false)
@@ -82,7 +86,7 @@ internal suspend fun TaskDetailViewModel.loadAnswerDetails(scope: CoroutineScope
                     }
                     // The out-of-location alert is posted only while getLocationError holds no
                     // value.
-                    if (outOfLocation && getLocationError.value == null)
+                    if (outOfLocation && myLocation != null && getLocationError.value == null)
                         outOfLocationAlert.postValue(true)
                 }
             }
