@@ -8,12 +8,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun TaskListViewModel.loadTaskFullData() {
     withContext(Dispatchers.IO) {
         try {
             showLoader.postValue(true)
+            coroutineScope {
             // Both requests run concurrently; each await below rethrows its job's failure into
             // this try.
             val trnTaskJob: Deferred<Boolean> = async {
@@ -42,6 +44,7 @@ internal suspend fun TaskListViewModel.loadTaskFullData() {
 
             // Trigger notification for shift task
             triggerLocalNotificationForShiftTask()
+            }
         }catch (ne : NoConnectivityException){
             Log.e(TaskListViewModel.TAG, "## "+ ne.message)
         }catch (ce : CancellationException){
