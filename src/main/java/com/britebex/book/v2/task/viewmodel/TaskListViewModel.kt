@@ -181,7 +181,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
         if (endDateCal != null && endDateCal!!.compareTo(cal) == 0) {
         } else {
             this.endDateCal = cal
-            if (this.endDateCal!!.compareTo(Calendar.getInstance()) == 0) {
+            if (isSameDayAsToday(this.endDateCal!!)) {
                 updateTaskState(taskState = TaskState.OPEN)
             } else {
                 updateTaskState(taskState = TaskState.OVERDUE)
@@ -273,6 +273,12 @@ class TaskListViewModel(app : Application, notificationType : String) :
             endDateCal ?: Calendar.getInstance()
         }
         return startDateCal
+    }
+
+    private fun isSameDayAsToday(cal: Calendar): Boolean {
+        val now = Calendar.getInstance()
+        return cal.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            cal.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
 
     private fun prepareEndDate(): Calendar {
@@ -698,7 +704,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
      * for the other types it depends on the permission.
      * */
     internal fun getRequiredCountTypes(): Triple<Boolean,Boolean,Boolean>{
-        val isCurrentDate = endDateCal != null && endDateCal!!.compareTo(Calendar.getInstance()) == 0
+        val isCurrentDate = endDateCal != null && isSameDayAsToday(endDateCal!!)
 
         var isShiftTaskCountNeeded = true
         var isGeneralTaskCountNeeded = true
