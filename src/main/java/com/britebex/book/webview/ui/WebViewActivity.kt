@@ -41,6 +41,7 @@ class WebViewActivity : BaseActivity() {
 
     private fun initViews() {
         (findViewById<View>(R.id.textView) as TextView).text = mHeaderTitle
+        if (supportFragmentManager.findFragmentByTag(WebViewFragment::class.java.canonicalName) != null) return
         val fragment = WebViewFragment()
         val bundle = Bundle()
         // The fragment reads its URL under the same key the activity receives it with.
