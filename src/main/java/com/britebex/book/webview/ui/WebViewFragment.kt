@@ -221,6 +221,8 @@ class WebViewFragment : BaseFragment() {
                     FILECHOOSER_RESULTCODE
                 )
             } catch (e: Exception) {
+                PinLib.getInstance()?.isEnablePinScreen = true
+                postImageCallback(null)
                 Toast.makeText(mContext, "Exception:$e", Toast.LENGTH_LONG)
                         .show()
             }
