@@ -150,6 +150,9 @@ class AdminSigninActivity : LoginBaseActivity() {
     private inner class SigninDetailsListener : Observer<LoginManager>{
         override fun onChanged(signinDetails: LoginManager) {
             val isValidUserId = signinDetails.isValidUserId
+            mActivitySigninBinding.tilLoginUserId.error = null
+            mActivitySigninBinding.tilLoginPwd.error = null
+            mActivitySigninBinding.tilLoginAccessId.error = null
             if(!isValidUserId){
                 mActivitySigninBinding.tilLoginUserId.error = resources.getString(R.string.err_invalid_user_id)
                 mActivitySigninBinding.tilLoginUserId.requestFocus()

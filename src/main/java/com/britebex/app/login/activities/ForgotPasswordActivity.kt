@@ -60,9 +60,7 @@ class ForgotPasswordActivity : LoginBaseActivity() {
         }
 
         viewModel.getForgotPasswordDetails().observe(this, { forgotPasswordDetails ->
-            if (!forgotPasswordDetails.isValidEmailId()) {
-                binding.tilEmail.error = getString(R.string.err_invalid_email_id)
-            }
+            binding.tilEmail.error = if (!forgotPasswordDetails.isValidEmailId()) getString(R.string.err_invalid_email_id) else null
         })
 
         viewModel.internetNotAvailable().observe(this, { aBoolean ->
