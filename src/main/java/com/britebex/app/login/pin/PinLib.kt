@@ -41,7 +41,7 @@ class PinLib : Serializable {
         if (mEmpName == null) {
             val loggedInEmployeeInfo = LoggedInEmployeeInfo()
             mEmpName =
-                    """${loggedInEmployeeInfo.firstName} ${loggedInEmployeeInfo.lastName}"""
+                    """${loggedInEmployeeInfo.firstName.orEmpty()} ${loggedInEmployeeInfo.lastName.orEmpty()}"""
         }
         return mEmpName
     }

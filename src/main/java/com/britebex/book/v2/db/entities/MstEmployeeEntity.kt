@@ -73,7 +73,7 @@ class MstEmployeeEntity : Serializable, DBConstants {
      * A null part is rendered as "null": firstName "A" with lastName null gives "A null".
      */
     val fullName : String
-        get() =  "$firstName $lastName"
+        get() =  "${firstName.orEmpty()} ${lastName.orEmpty()}"
 
 
     companion object {
