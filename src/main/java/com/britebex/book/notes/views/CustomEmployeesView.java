@@ -137,7 +137,7 @@ public class CustomEmployeesView extends LinearLayout {
             itemPer = getDp((int) (dp / pixelToDpMultiplier));
             itemWidth = itemWidthForMobile ;
         } else {
-            itemPer = getDp((int) dp);
+            itemPer = dp;
         }
         // If itemPer is smaller than itemWidth, value is 0, numberOfItems is 0, and no cells are
         // added.
