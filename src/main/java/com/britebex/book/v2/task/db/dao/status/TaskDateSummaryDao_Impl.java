@@ -198,7 +198,7 @@ public final class TaskDateSummaryDao_Impl implements TaskDateSummaryDao {
   public CAOpenCloseCount getCAOpenClose(final int taskTypeId) {
     // The columns are read by position (0 and 1), not by alias, so the select list order must stay
     // open, then close.
-    final String _sql = "select ds_open_ca as openCACount,ds_close_ca as closeCACount from TaskDateSummary WHERE task_type_id = ?";
+    final String _sql = "select ds_open_ca as openCACount,ds_close_ca as closeCACount from TaskDateSummary WHERE task_type_id = ? ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, taskTypeId);
