@@ -126,6 +126,7 @@ open class ImageBaseFragment : BaseFragment() {
             // back from cameraImagePath.
             startActivityForResult(intent, CAMERA_REQUEST_CODE)
         } catch (e: ActivityNotFoundException) {
+            PinLib.getInstance()?.isEnablePinScreen = true
             DialogService.showError(
                 activity as AppCompatActivity,
                 null,
