@@ -44,11 +44,10 @@ public interface CaListApiInterface {
     Call<QuestionDetailResponse> getQuestionDetails(@Url String url);
 
     /**
-     * The path value is URL-encoded, so a "/" in it is sent as %2F. It has to be a single path
-     * segment.
+     * The path value is sent as given, so it may hold several segments, such as "api/inbox/plans".
      */
     @POST("{url}")
-    Call<CaListResponse> getCaList(@Body CaListRequest caListRequest, @Path("url") String url);
+    Call<CaListResponse> getCaList(@Body CaListRequest caListRequest, @Path(value = "url", encoded = true) String url);
 
     /**
      * Retrofit rejects a null key or value in the map with IllegalArgumentException.
