@@ -123,14 +123,15 @@ public class EmployeeDialogFragment extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                employeeSelectionVm.filter(s.toString());
-                // Reads the adapter count right after filter(), so the empty-state label shows
-                // whatever filtering has applied by then.
-                if(employeeSelectionVm.getEmployeeAdapter().getItemCount()==0) {
-                    binding.tvNoAssignee.setVisibility(View.VISIBLE);
-                } else {
-                    binding.tvNoAssignee.setVisibility(View.GONE);
-                }
+                // Reads the adapter count once filtering completes, so the empty-state label
+                // matches the filtered list.
+                employeeSelectionVm.filter(s.toString(), count -> {
+                    if(employeeSelectionVm.getEmployeeAdapter().getItemCount()==0) {
+                        binding.tvNoAssignee.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.tvNoAssignee.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }

@@ -128,14 +128,15 @@ public class ItemSelectionDialogFragment extends DialogFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                singleItemSelectionViewModel.filter(s.toString());
-                // tvNoAssignee serves as the no-results label here. The count is read right after
-                // filter() returns.
-                if(singleItemSelectionViewModel.getSingleSelectionAdapter().getItemCount()==0) {
-                    binding.tvNoAssignee.setVisibility(View.VISIBLE);
-                } else {
-                    binding.tvNoAssignee.setVisibility(View.GONE);
-                }
+                // tvNoAssignee serves as the no-results label here. The count is read once
+                // filtering completes.
+                singleItemSelectionViewModel.filter(s.toString(), count -> {
+                    if(singleItemSelectionViewModel.getSingleSelectionAdapter().getItemCount()==0) {
+                        binding.tvNoAssignee.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.tvNoAssignee.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }

@@ -2,6 +2,7 @@ package com.britebex.book.v2.ca.viewmodels;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Filter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -65,7 +66,7 @@ public class EmployeeSelectionVm extends ViewModel implements EmployeeListener {
     /**
      * Requires getEmployeeAdapter to have run first.
      */
-    public void filter(CharSequence charSequence) {
-        employeeAdapter.getFilter().filter(charSequence.toString());
+    public void filter(CharSequence charSequence, Filter.FilterListener listener) {
+        employeeAdapter.getFilter().filter(charSequence.toString(), listener);
     }
 }

@@ -2,6 +2,7 @@ package com.britebex.book.v2.ca.details.viewmodel;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Filter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -126,7 +127,7 @@ public class SingleItemSelectionViewModel extends ViewModel implements SingleSel
      * getSingleSelectionAdapter must have been called first, since the adapter is created lazily.
      * charSequence must not be null.
      */
-    public void filter(CharSequence charSequence) {
-        singleSelectionAdapter.getFilter().filter(charSequence.toString());
+    public void filter(CharSequence charSequence, Filter.FilterListener listener) {
+        singleSelectionAdapter.getFilter().filter(charSequence.toString(), listener);
     }
 }
