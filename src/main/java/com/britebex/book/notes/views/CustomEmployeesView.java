@@ -83,6 +83,7 @@ public class CustomEmployeesView extends LinearLayout {
         mSeparatorWidth = mTypedArray.getDimensionPixelSize(2, 0);
         mSeparatorHeight = mTypedArray.getDimensionPixelSize(1, 0);
         mSeparatorColor = mTypedArray.getColor(0, 0);
+        mTypedArray.recycle();
 
         setOrientation(HORIZONTAL);
         setClickable(true);
@@ -107,6 +108,9 @@ public class CustomEmployeesView extends LinearLayout {
             throw new RuntimeException("Employee count should be greater than 0");
 
         } else {
+            if (employeeCount > 0) {
+                sortEmployeeList(sortBy);
+            }
             createEmployeeImageCollage(employeeCount);
             // Fills the parent's width and wraps the avatar row's height.
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -133,7 +137,7 @@ public class CustomEmployeesView extends LinearLayout {
             itemPer = getDp((int) (dp / pixelToDpMultiplier));
             itemWidth = itemWidthForMobile ;
         } else {
-            itemPer = getDp((int) dp);
+            itemPer = dp;
         }
         // If itemPer is smaller than itemWidth, value is 0, numberOfItems is 0, and no cells are
         // added.
