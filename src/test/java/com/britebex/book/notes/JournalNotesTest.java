@@ -62,7 +62,7 @@ import java.time.Duration;
 import stubs.server.BackendStandIn;
 
 /**
- * Journal notes (issue 12), signed in as dana.reyes against the stand-in and started as the app
+ * Journal notes, signed in as dana.reyes against the stand-in and started as the app
  * starts the main screen: the Journal tab, its feed, a filter by type and date, writing a note (with
  * a photo, refused until complete, with a photo the server does not take), comments, deleting a
  * note. Results of the note and comment screens reach the feed through MainActivity.

@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import stubs.server.BackendStandIn;
 
-/** Master data and permissions pulled after sign-in into the book database (issue 5). */
+/** Master data and permissions pulled after sign-in into the book database. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterDataSyncTest {
     private BackendStandIn server;

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubs.server.BackendStandIn;
 
-/** Task reminders (issue 7): loading the shift list sets alarms; a due alarm becomes a notification. */
+/** Task reminders: loading the shift list sets alarms; a due alarm becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskReminderTest {
     private BackendStandIn server;

@@ -42,8 +42,8 @@ import stubs.server.BackendStandIn;
 
 /**
  * Unlocking the PIN screen through the app's PIN listener (BookAppManager, api/employee/pin),
- * switching the employee, forgot PIN and logout from the PIN screen (issue 6), and on a tablet the
- * running main screen that the PIN unlocks (issue 18).
+ * switching the employee, forgot PIN and logout from the PIN screen, and on a tablet the
+ * running main screen that the PIN unlocks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinScreenActivityTest {

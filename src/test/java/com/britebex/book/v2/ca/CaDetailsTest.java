@@ -63,7 +63,7 @@ import java.util.List;
 import stubs.server.BackendStandIn;
 
 /**
- * One corrective action's screen and the actions started from it (issue 11), signed in as
+ * One corrective action's screen and the actions started from it, signed in as
  * dana.reyes against the stand-in: its details and activity, a comment with a photo, assigning, and
  * raising a help-desk ticket.
  */

@@ -57,7 +57,7 @@ import java.time.format.DateTimeFormatter;
 import stubs.server.BackendStandIn;
 
 /**
- * The corrective actions list (issue 10), signed in as dana.reyes (both locations) against the
+ * The corrective actions list, signed in as dana.reyes (both locations) against the
  * stand-in, in a host that adds CaListFragment as MainActivity's Corrective tab does.
  */
 @RunWith(RobolectricTestRunner.class)

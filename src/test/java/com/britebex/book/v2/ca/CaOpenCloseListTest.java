@@ -30,7 +30,7 @@ import java.util.List;
 import stubs.server.BackendStandIn;
 
 /**
- * The open and closed corrective actions of a task (issue 10): the counts on a task row open
+ * The open and closed corrective actions of a task: the counts on a task row open
  * CaOpenCloseListActivity with the row's location, task type, dates and plan status.
  */
 @RunWith(RobolectricTestRunner.class)

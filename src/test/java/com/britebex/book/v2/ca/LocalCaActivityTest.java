@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.BackendStandIn;
 
 /**
- * A local corrective action raised from a task question (issue 11): the screen the question's
+ * A local corrective action raised from a task question: the screen the question's
  * action icon opens, with a help-desk ticket when the employee may raise one, and the action
  * going out with the task's answers.
  */

@@ -33,7 +33,7 @@ import java.util.Set;
 
 import stubs.server.BackendStandIn;
 
-/** Browsing tasks (issue 7): the Tasks tab's list for a location, date and task type, with its counts. */
+/** Browsing tasks: the Tasks tab's list for a location, date and task type, with its counts. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListFragmentTest {
     private BackendStandIn server;

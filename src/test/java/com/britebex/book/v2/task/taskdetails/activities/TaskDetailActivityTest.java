@@ -61,7 +61,7 @@ import java.util.Map;
 
 import stubs.server.BackendStandIn;
 
-/** Filling in and submitting a task checklist (issue 8), from the task detail screen. */
+/** Filling in and submitting a task checklist, from the task detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class TaskDetailActivityTest {
