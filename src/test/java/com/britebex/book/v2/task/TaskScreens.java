@@ -126,8 +126,8 @@ public final class TaskScreens {
         int[] position = {-1};
         AppTestSupport.idleUntil(() -> {
             idle();
-            for (int i = 0; i < list.mTaskListVm.getTaskList_2().size(); i++) {
-                if (taskName.equals(list.mTaskListVm.getTaskList_2().get(i).getTaskName())) position[0] = i;
+            for (int i = 0; i < list.mTaskListVm.getTaskItems().size(); i++) {
+                if (taskName.equals(list.mTaskListVm.getTaskItems().get(i).getTaskName())) position[0] = i;
             }
             return position[0] >= 0 && rv.findViewHolderForAdapterPosition(position[0]) != null;
         });

@@ -171,7 +171,7 @@ class TaskListFragment : BaseFragment() {
     }
 
     private fun initListAdapter() {
-        adapter = TaskListAdapter(mTaskListVm.taskList_2, mTaskListVm.taskState)
+        adapter = TaskListAdapter(mTaskListVm.taskItems, mTaskListVm.taskState)
         adapter.setOnItemClickListener { taskUiController, pos ->
             selectedTrnTaskId = taskUiController.id.toInt()
 

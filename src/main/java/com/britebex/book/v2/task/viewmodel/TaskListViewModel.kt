@@ -85,7 +85,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
     val appPermissionEntity:AppPermissionEntity?
     get() = mAppPermissions
 
-    val taskList_2 : ArrayList<TaskItemUiController>
+    val taskItems : ArrayList<TaskItemUiController>
      get() = mTaskList
 
     init {
@@ -315,7 +315,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
 
 
     fun updateTaskList(taskList : List<TaskItemUiController>){
-        // Contents are replaced in place, so holders of taskList_2 see the new items.
+        // Contents are replaced in place, so holders of taskItems see the new items.
         this.mTaskList.clear()
         this.mTaskList.addAll(taskList);
     }

@@ -72,7 +72,7 @@ public class TaskListFragmentTest {
     private List<String> shownTasks() {
         RecyclerView rv = list.requireView().findViewById(R.id.rv);
         List<String> names = new ArrayList<>();
-        for (TaskItemUiController task : list.mTaskListVm.getTaskList_2()) names.add(task.getTaskName());
+        for (TaskItemUiController task : list.mTaskListVm.getTaskItems()) names.add(task.getTaskName());
         assertEquals(names.size(), rv.getAdapter().getItemCount());
         return names;
     }
