@@ -27,6 +27,7 @@ import com.britebex.book.v2.ca.details.fragments.CaDetailsFragment;
 import com.britebex.book.v2.ca.details.interfaces.CaDetailCallbacks;
 import com.britebex.book.v2.ca.details.viewmodel.CaDetailsCommonViewModel;
 import com.britebex.book.v2.ca.fragments.ActionDialogFragment;
+import com.britebex.book.v2.ca.fragments.CaListFragment;
 import com.britebex.book.v2.ca.models.response.CaListResponse;
 import com.britebex.book.v2.ca.models.response.Employee;
 import com.britebex.book.v2.ca.models.response.EmployeeList;
@@ -226,9 +227,9 @@ public class CaDetailsActivity extends AppPermissionManager {
             public void onAddComment() {
                 Intent intent = new Intent(CaDetailsActivity.this, AddCommentActivity.class);
                 intent.putExtra(EXTRA_CA_ID, mCorrectiveAction.getPlan().getId());
-                // Request codes 131, 132, 133 and 189 must stay in the list in onActivityResult,
-                // or a successful result will not refresh this screen.
-                startActivityForResult(intent, 131);
+                // Request codes RC_ADD_COMMENT, RC_SHARE_CA, RC_RETAKE_CLOSE and RC_RAISE_TICKET must stay
+                // in the list in onActivityResult, or a successful result will not refresh this screen.
+                startActivityForResult(intent, CaListFragment.RC_ADD_COMMENT);
                 actionDialogFragment.dismiss();
             }
 
@@ -241,7 +242,7 @@ public class CaDetailsActivity extends AppPermissionManager {
                 ticketDTO.setCorrectivePlanId(mCaCommonDetailsViewModel.getCaDetail().getPlan().getId());
                 ticketDTO.setDescription(TextStringUtil.getCaDescription(mCaCommonDetailsViewModel.getCaDetail()));
                 intent.putExtra("raise_ticket", ticketDTO);
-                startActivityForResult(intent, 189);
+                startActivityForResult(intent, CaListFragment.RC_RAISE_TICKET);
                 actionDialogFragment.dismiss();
             }
 
@@ -258,7 +259,7 @@ public class CaDetailsActivity extends AppPermissionManager {
                 intent.putExtra(EXTRA_CA_ID, mCorrectiveAction.getPlan().getId());
                 intent.putExtra(EXTRA_CA, mCorrectiveAction);
                 intent.putExtra(EXTRA_ACTION_TYPE, ActionType.RETAKE_AND_CLOSE);
-                startActivityForResult(intent, 133);
+                startActivityForResult(intent, CaListFragment.RC_RETAKE_CLOSE);
             }
 
             @Override
@@ -268,14 +269,14 @@ public class CaDetailsActivity extends AppPermissionManager {
                 intent.putExtra(EXTRA_CA_ID, mCorrectiveAction.getPlan().getId());
                 intent.putExtra(EXTRA_CA, mCorrectiveAction);
                 intent.putExtra(EXTRA_ACTION_TYPE, ActionType.CLOSE);
-                startActivityForResult(intent, 133);
+                startActivityForResult(intent, CaListFragment.RC_RETAKE_CLOSE);
             }
 
             @Override
             public void onShare() {
                 Intent intent = new Intent(CaDetailsActivity.this, ShareCAActivity.class);
                 intent.putExtra(EXTRA_CA_ID, mCaCommonDetailsViewModel.getCaDetail().getPlan().getId());
-                startActivityForResult(intent, 132);
+                startActivityForResult(intent, CaListFragment.RC_SHARE_CA);
                 actionDialogFragment.dismiss();
             }
         }));
@@ -392,10 +393,10 @@ public class CaDetailsActivity extends AppPermissionManager {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the four follow-up screens started from the action menu trigger a reload, and only
         // when they report RESULT_OK.
-        if ((requestCode == 189
-                || requestCode == 131
-                || requestCode == 133
-                || requestCode == 132) && resultCode == RESULT_OK) {
+        if ((requestCode == CaListFragment.RC_RAISE_TICKET
+                || requestCode == CaListFragment.RC_ADD_COMMENT
+                || requestCode == CaListFragment.RC_RETAKE_CLOSE
+                || requestCode == CaListFragment.RC_SHARE_CA) && resultCode == RESULT_OK) {
             refreshData();
         }
     }
