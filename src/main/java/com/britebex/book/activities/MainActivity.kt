@@ -865,7 +865,7 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
                     syncAll(reSync)
                 }
             }
-        } else if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == AddJNoteActivity.ADD_JNOTE && resultCode == Activity.RESULT_OK) {
             ToastUtil.showCenterToast(this, Constant.SUBMIT_MSG)
             val jxFragment =
                 supportFragmentManager.findFragmentByTag(JNoteFragment::class.java.canonicalName) as JNoteFragment?

@@ -184,9 +184,9 @@ public class JNoteSelectionDialogFragment extends DialogFragment implements View
             intent.putExtra("employeeAccess", note.getAccessEmployee());
             intent.putExtra("managementAccess", note.getAccessManagement());
 
-            // Request code 10 goes through the activity, so the result reaches MainActivity's
+            // Request code ADD_JNOTE goes through the activity, so the result reaches MainActivity's
             // onActivityResult, not this fragment.
-            activity.startActivityForResult(intent, 10);
+            activity.startActivityForResult(intent, AddJNoteActivity.ADD_JNOTE);
         });
         return view;
     }

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.britebex.libprogressbar.CustomProgress;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.britebex.book.R;
+import com.britebex.book.activities.AddJNoteActivity;
 import com.britebex.book.activities.MainActivity;
 import com.britebex.book.activities.NewNoteFilterActivity;
 import com.britebex.book.constant.Constant;
@@ -544,7 +545,7 @@ public class JNoteFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10) {
+        if (requestCode == AddJNoteActivity.ADD_JNOTE) {
             getUpdatedDataFromServer();
         }
         // Every filter field is replaced by the returned extras. An extra that is absent becomes
