@@ -870,7 +870,7 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
             val jxFragment =
                 supportFragmentManager.findFragmentByTag(JNoteFragment::class.java.canonicalName) as JNoteFragment?
             jxFragment?.onRefresh()
-        } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == AddJNoteActivity.ADD_JNOTE_COMMENT && resultCode == Activity.RESULT_OK) {
             // With no data, the defaults mean no deletion and a call to updateCommentCount(null,
             // 0).
             var isDeleted = false

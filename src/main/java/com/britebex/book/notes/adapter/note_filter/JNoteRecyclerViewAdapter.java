@@ -19,6 +19,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britebex.book.R;
+import com.britebex.book.activities.AddJNoteActivity;
 import com.britebex.book.activities.JNoteCommentActivity;
 import com.britebex.book.activities.MainActivity;
 import com.britebex.book.constant.Constant;
@@ -148,7 +149,7 @@ public class JNoteRecyclerViewAdapter extends RecyclerView.Adapter<JNoteRecycler
             Intent openJNoteCommentActivity = new Intent(activity, JNoteCommentActivity.class);
             openJNoteCommentActivity.putExtra("NOTE_TB", mValues.get(position));
             openJNoteCommentActivity.putExtra("isAllowtoAdd", true);
-            activity.startActivityForResult(openJNoteCommentActivity, 11);
+            activity.startActivityForResult(openJNoteCommentActivity, AddJNoteActivity.ADD_JNOTE_COMMENT);
         });
 
         GlideSupport.loadEmployeeImage(activity, mValues.get(position).getNoteCreatedBy().getEmpImageUrl(), holder.mUserProfile);
@@ -516,7 +517,7 @@ public class JNoteRecyclerViewAdapter extends RecyclerView.Adapter<JNoteRecycler
             Intent openJNoteCommentActivity = new Intent(activity, JNoteCommentActivity.class);
             openJNoteCommentActivity.putExtra("NOTE_TB", mValues.get(position));
             openJNoteCommentActivity.putExtra("isAllowtoAdd", false);
-            activity.startActivityForResult(openJNoteCommentActivity, 11);
+            activity.startActivityForResult(openJNoteCommentActivity, AddJNoteActivity.ADD_JNOTE_COMMENT);
         });
     }
 
