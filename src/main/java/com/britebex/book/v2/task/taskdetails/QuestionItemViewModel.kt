@@ -29,24 +29,24 @@ class QuestionItemViewModel(
      */
     private val recordByStr: String
         get() {
-            val startNate = "Recorded by "
-            val theNA = "Marked as not applicable by "
-            var nateatopia = ""
+            val recordedByPrefix = "Recorded by "
+            val notApplicablePrefix = "Marked as not applicable by "
+            var recordByText = ""
 
             if (questionItem.answerDetail.isNA)
-                nateatopia = theNA
-            else nateatopia = startNate
+                recordByText = notApplicablePrefix
+            else recordByText = recordedByPrefix
 
 
             if (!questionItem.answerDetail.recordDateTime.isNullOrBlank())
-                nateatopia += questionItem.answerDetail.recordedBy + DateService.getRecordDateString(
+                recordByText += questionItem.answerDetail.recordedBy + DateService.getRecordDateString(
                     questionItem.answerDetail.recordDateTime
                 )
             else if (!questionItem.answerDetail.recordedBy.isNullOrBlank())
-                nateatopia += questionItem.answerDetail.recordedBy
-            else nateatopia = ""
+                recordByText += questionItem.answerDetail.recordedBy
+            else recordByText = ""
 
-            return nateatopia
+            return recordByText
         }
 
     val question: Question
