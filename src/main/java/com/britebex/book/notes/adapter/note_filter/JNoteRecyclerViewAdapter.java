@@ -145,7 +145,7 @@ public class JNoteRecyclerViewAdapter extends RecyclerView.Adapter<JNoteRecycler
 
         // Tapping the comment area opens the comment screen with isAllowtoAdd true. The comment
         // count link opens it with false.
-        holder.mCommentLayout.setOnClickListener(tuplet -> {
+        holder.mCommentLayout.setOnClickListener(v -> {
             Intent openJNoteCommentActivity = new Intent(activity, JNoteCommentActivity.class);
             openJNoteCommentActivity.putExtra("NOTE_TB", mValues.get(position));
             openJNoteCommentActivity.putExtra("isAllowtoAdd", true);
