@@ -915,20 +915,20 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
     }
 
     /**
-     * Forwards granted permissions only to the fragment that asked: 101 goes to the web view and 4
-     * to the CA list. Both are found by the canonical class names used as tags when they were
-     * added.
+     * Forwards granted permissions only to the fragment that asked: WEBVIEW_CALL goes to the web
+     * view and REQUEST_CODE_RECORD_AUDIO to the CA list. Both are found by the canonical class
+     * names used as tags when they were added.
      */
     override fun multiPermissionGranted(requestCode: Int) {
         val webViewFragment =
             supportFragmentManager.findFragmentByTag(WebViewFragment::class.java.canonicalName)
-        if (webViewFragment != null && 101 == requestCode) {
+        if (webViewFragment != null && WebViewFragment.WEBVIEW_CALL == requestCode) {
             (webViewFragment as WebViewFragment).multiPermissionGranted(requestCode)
         }
 
         val caListFragment =
             supportFragmentManager.findFragmentByTag(CaListFragment::class.java.canonicalName)
-        if (caListFragment != null && 4 == requestCode) {
+        if (caListFragment != null && REQUEST_CODE_RECORD_AUDIO == requestCode) {
             (caListFragment as CaListFragment).multiPermissionGranted(requestCode)
         }
     }
