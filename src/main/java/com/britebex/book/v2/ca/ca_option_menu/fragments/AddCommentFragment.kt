@@ -187,13 +187,13 @@ class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListene
     }
 
     /**
-     * Codes 3 and 4 must match the requestCode of the PDF and audio types sent in
-     * requestPermission. Any other code opens the image/video selector.
+     * REQUEST_CODE_PDF and REQUEST_CODE_AUDIO must match the requestCode of the PDF and audio
+     * types sent in requestPermission. Any other code opens the image/video selector.
      */
     fun multiPermissionGranted(requestCode: Int) {
         when (requestCode) {
-            3 -> mPdfAttachmentView.openMediaSelector()
-            4 -> mAudioAttachmentView.openMediaSelector()
+            MediaAttachmentType.REQUEST_CODE_PDF -> mPdfAttachmentView.openMediaSelector()
+            MediaAttachmentType.REQUEST_CODE_AUDIO -> mAudioAttachmentView.openMediaSelector()
             else -> mAttachmentView.openMediaSelector()
         }
     }
@@ -206,11 +206,11 @@ class AddCommentFragment : BaseFragment(), AddMediaListener, HeaderActionListene
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // picked image or video from the gallery
-            500 -> data?.apply { mAttachmentView.parseGalleryMedia(this) }
+            AttachmentView.RC_GALLERY -> data?.apply { mAttachmentView.parseGalleryMedia(this) }
             // captured with the camera
-            501 -> mAttachmentView.processMedia()
+            AttachmentView.RC_CAMERA -> mAttachmentView.processMedia()
             // picked document
-            502 -> data?.apply { mPdfAttachmentView.parseGalleryMedia(this) }
+            AttachmentView.RC_PDF_GALLERY -> data?.apply { mPdfAttachmentView.parseGalleryMedia(this) }
         }
     }
 
