@@ -301,7 +301,7 @@ public class RetakeAndCloseCaActivity extends AppPermissionManager implements He
     private void addViewRecord(QuestionDetailDataModel questionDetailResponse) {
         // The previous answer is cleared so the retake starts with an empty value.
         questionDetailResponse.setTaskValue(null);
-        numericView = (NumericView) getQuestionView(this, questionDetailResponse, new NumericViewActionListener() {
+        numericView = getQuestionView(this, questionDetailResponse, new NumericViewActionListener() {
 
             @Override
             public void onAnswerClick(QuestionDetailDataModel questionDetailDataModel) {
@@ -389,7 +389,7 @@ public class RetakeAndCloseCaActivity extends AppPermissionManager implements He
     private void addYesNoRecord(QuestionDetailDataModel questionDetailResponse) {
         // Cleared so neither option shows as selected until the user picks again.
         questionDetailResponse.setTaskValue(null);
-        yesNoView = (YesNoView) getToggleView(this, questionDetailResponse, new ToggleViewListener() {
+        yesNoView = getToggleView(this, questionDetailResponse, new ToggleViewListener() {
             @Override
             public void onYesOptionClick(QuestionDetailDataModel questionDetailDataModel) {
                 retakeCloseCaViewModel.checkGeoFence(RetakeAndCloseCaActivity.this, () -> {
