@@ -205,12 +205,12 @@ public class SettingsActivity extends BaseActivity {
         rgBleDevice.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             // -1 means no button is checked, for example after the group is cleared; nothing is
             // stored then.
-            if(((RadioGroup)radioGroup)
+            if(radioGroup
                     .getCheckedRadioButtonId()==-1){
                 return;
             }
 
-            RadioButton rb=findViewById(((RadioGroup)radioGroup)
+            RadioButton rb=findViewById(radioGroup
                     .getCheckedRadioButtonId());
 
             switch (rb.getId()){
