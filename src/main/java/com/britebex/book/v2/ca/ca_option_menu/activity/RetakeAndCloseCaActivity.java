@@ -459,8 +459,8 @@ public class RetakeAndCloseCaActivity extends AppPermissionManager implements He
                 targetRecordingInfo.setMinTemp(questionDetailResponse.getMinRange());
                 targetRecordingInfo.setMaxTemp(questionDetailResponse.getMaxRange());
                 DeviceControlIntent.putExtra("extra_info", targetRecordingInfo);
-                // request code 3: device reading result handled in onActivityResult
-                startActivityForResult(DeviceControlIntent, 3);
+                // REQUEST_QUESTION_TEMP_RECORD: device reading result handled in onActivityResult
+                startActivityForResult(DeviceControlIntent, DeviceControlActivity.REQUEST_QUESTION_TEMP_RECORD);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -541,9 +541,9 @@ public class RetakeAndCloseCaActivity extends AppPermissionManager implements He
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 3 is the Blue2 reading. Every other OK result is passed to the comment
-        // fragment, and results that are not OK are dropped.
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        // REQUEST_QUESTION_TEMP_RECORD is the Blue2 reading. Every other OK result is passed to
+        // the comment fragment, and results that are not OK are dropped.
+        if (requestCode == DeviceControlActivity.REQUEST_QUESTION_TEMP_RECORD && resultCode == RESULT_OK) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 boolean isRecordedByViaDevice = bundle.getBoolean("RECORD_BY");

@@ -836,15 +836,15 @@ class TaskDetailFragment : ImageBaseFragment() {
             deviceInfo.setMinTemp(vm.mCurrentQuestion?.questionDetail!!.minRange)
             deviceInfo.setMaxTemp(vm.mCurrentQuestion?.questionDetail!!.maxRange)
             intent.putExtra("extra_info", deviceInfo)
-            // Request code 3 must match the check in onActivityResult.
-            startActivityForResult(intent, 3)
+            // REQUEST_QUESTION_TEMP_RECORD must match the check in onActivityResult.
+            startActivityForResult(intent, DeviceControlActivity.REQUEST_QUESTION_TEMP_RECORD)
         }
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 3 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == DeviceControlActivity.REQUEST_QUESTION_TEMP_RECORD && resultCode == RESULT_OK && data != null) {
             val recordByDevice = data.extras!!.getBoolean("RECORD_BY")
             // A missing TEMP_STRING becomes "", which onRecordByBlue2 ignores.
             val tempString = data.extras!!.getString("TEMP_STRING", "")
