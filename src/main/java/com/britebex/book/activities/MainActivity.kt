@@ -32,6 +32,7 @@ import com.britebex.book.notes.fragments.JNoteFragment
 import com.britebex.book.preference.APIPreference
 import com.britebex.book.preference.AppAccessUserPreference
 import com.britebex.book.preference.AppRememberPreference
+import com.britebex.book.recordtemp.wand.DeviceControlActivity
 import com.britebex.book.util.AnalyticsUtil
 import com.britebex.book.util.ColorHelper
 import com.britebex.book.util.DialogService
@@ -897,9 +898,9 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
         if (resultCode == Activity.RESULT_OK && requestCode == RC_NEWS) {
             mainBinding.header.ivNews.setImageResource(R.drawable.ic_news_read)
         }
-        if (requestCode == 2) {
-            // A RESULT_OK for request 2 must carry TEMP_STRING in its data, since the value is
-            // passed on with !!.
+        if (requestCode == DeviceControlActivity.REQUEST_HEALTH_FORM_TEMP_RECORD) {
+            // A RESULT_OK for REQUEST_HEALTH_FORM_TEMP_RECORD must carry TEMP_STRING in its data,
+            // since the value is passed on with !!.
             if (resultCode == Activity.RESULT_OK) {
                 val webViewFragment =
                     supportFragmentManager.findFragmentByTag(WebViewFragment::class.java.canonicalName)

@@ -35,8 +35,8 @@ public class TemperatureRecordingManager {
                     recordingInfo.setMinTemp(temperatureDto.getMinRange());
                     recordingInfo.setMaxTemp(temperatureDto.getMaxRange());
                     intent.putExtra("extra_info", recordingInfo);
-                    // Request code 2 marks a wand reading in the activity result.
-                    BookAppManager.Companion.getActivityInstance().startActivityForResult(intent, 2);
+                    // REQUEST_HEALTH_FORM_TEMP_RECORD marks a wand reading in the activity result.
+                    BookAppManager.Companion.getActivityInstance().startActivityForResult(intent, DeviceControlActivity.REQUEST_HEALTH_FORM_TEMP_RECORD);
                 }
                 break;
 
