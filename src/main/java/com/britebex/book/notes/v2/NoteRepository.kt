@@ -21,12 +21,12 @@ class NoteRepository : ApiRepository() {
             val retrofit = mRetrofitManager.getRetrofitInstance(ApiType.OTHER)
             // The !! turns a missing Retrofit instance into an exception, which the catch below
             // maps to a null return.
-            val sendSignatureCall = retrofit!!.create(NoteApiInterface::class.java)
+            val call = retrofit!!.create(NoteApiInterface::class.java)
                 .getNoteFilterList(url)
             // The shared callback is cast to this call's response type, and results reach only
             // responseListener.
-            sendSignatureCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<List<MstJEmployee>>)
-            sendSignatureCall
+            call.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<List<MstJEmployee>>)
+            call
         } catch (ex: Exception) {
             null
         }
@@ -38,10 +38,10 @@ class NoteRepository : ApiRepository() {
     ): Call<String>?{
         return try {
             val retrofit = mRetrofitManager.getRetrofitInstance(ApiType.OTHER)
-            val sendSignatureCall = retrofit!!.create(NoteApiInterface::class.java)
+            val call = retrofit!!.create(NoteApiInterface::class.java)
                 .deleteNote(url)
-            sendSignatureCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<String>)
-            sendSignatureCall
+            call.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<String>)
+            call
         } catch (ex: Exception) {
             null
         }
@@ -57,10 +57,10 @@ class NoteRepository : ApiRepository() {
     ): Call<String>?{
         return try {
             val retrofit = mRetrofitManager.getRetrofitInstance(ApiType.OTHER)
-            val sendSignatureCall = retrofit!!.create(NoteApiInterface::class.java)
+            val call = retrofit!!.create(NoteApiInterface::class.java)
                 .addNoteAndComment(url, request)
-            sendSignatureCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<String>)
-            sendSignatureCall
+            call.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<String>)
+            call
         } catch (ex: Exception) {
             null
         }
@@ -74,9 +74,9 @@ class NoteRepository : ApiRepository() {
         return try {
             val retrofit = mRetrofitManager.getRetrofitInstance(ApiType.OTHER)
             // Each entry in data becomes a query parameter on the GET request.
-            val sendSignatureCall = retrofit!!.create(NoteApiInterface::class.java).getJNotesAndDetail(url, data)
-            sendSignatureCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<String>)
-            sendSignatureCall
+            val call = retrofit!!.create(NoteApiInterface::class.java).getJNotesAndDetail(url, data)
+            call.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<String>)
+            call
         } catch (ex: Exception) {
             null
         }

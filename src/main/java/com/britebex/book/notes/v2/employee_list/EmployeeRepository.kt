@@ -19,13 +19,13 @@ class EmployeeRepository : ApiRepository() {
         // through responseListener.
         return try {
             val retrofit = mRetrofitManager.getRetrofitInstance(ApiType.OTHER)
-            val getBookingDetailsCall = retrofit!!.create(EmployeeApiInterface::class.java)
+            val employeeListCall = retrofit!!.create(EmployeeApiInterface::class.java)
                 .getEmployeeList(url)
             // request() builds the request before enqueue, so the full URL, query string included,
             // is logged at debug level.
-            Log.d(EmployeeRepository::class.java.canonicalName, getBookingDetailsCall.request().url.toString())
-            getBookingDetailsCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<ArrayList<MstJEmployee>>)
-            getBookingDetailsCall
+            Log.d(EmployeeRepository::class.java.canonicalName, employeeListCall.request().url.toString())
+            employeeListCall.enqueue(mRetrofitManager.getCallBack(responseListener) as Callback<ArrayList<MstJEmployee>>)
+            employeeListCall
         } catch (ex: Exception) {
             null
         }
