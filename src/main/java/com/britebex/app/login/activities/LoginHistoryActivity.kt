@@ -86,17 +86,17 @@ class LoginHistoryActivity : LoginBaseActivity() {
         // The refreshing flag is raised before the synchronous read and cleared after both
         // branches, so it never stays set once this method returns.
         mLoginHistoryViewModel.refreshing?.set(true)
-        val routeDetails = getCredentials()
+        val credentials = getCredentials()
         // With no stored credentials, the empty message is shown and the list hidden. The adapter
         // is not updated, so it keeps whatever rows it had before.
-        if (routeDetails.isEmpty()) {
+        if (credentials.isEmpty()) {
             mLoginHistoryViewModel.noHistoryFound?.set(View.VISIBLE)
             mLoginHistoryViewModel.showLoginHistoryRv?.set(View.GONE)
 
         } else {
             mLoginHistoryViewModel.noHistoryFound?.set(View.GONE)
             mLoginHistoryViewModel.showLoginHistoryRv?.set(View.VISIBLE)
-            mLoginHistoryViewModel.setRouteDetailsAdapter(routeDetails)
+            mLoginHistoryViewModel.setCredentialList(credentials)
         }
         mLoginHistoryViewModel.refreshing?.set(false)
     }

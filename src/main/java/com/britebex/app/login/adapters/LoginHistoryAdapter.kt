@@ -63,8 +63,8 @@ class LoginHistoryAdapter(private val mLayoutId: Int, private val mLoginHistoryV
             ivProfile = viewDataBinding.root.findViewById(R.id.iv_user_profile)
         }
 
-        fun bind(routeListViewModel: LoginHistoryViewModel, position: Int?) {
-            viewDataBinding.setVariable(BR.LoginHistoryViewModel, routeListViewModel)
+        fun bind(loginHistoryViewModel: LoginHistoryViewModel, position: Int?) {
+            viewDataBinding.setVariable(BR.LoginHistoryViewModel, loginHistoryViewModel)
             viewDataBinding.setVariable(BR.position, position)
             viewDataBinding.executePendingBindings()
         }

@@ -35,7 +35,7 @@ class LoginHistoryViewModel : ViewModel() {
         showLoginHistoryRv = ObservableInt(View.VISIBLE)
     }
 
-    fun setRouteDetailsAdapter(credentialDataList: List<CredentialData>?) {
+    fun setCredentialList(credentialDataList: List<CredentialData>?) {
         this.credentialDataList = credentialDataList
         adapter.setCredentialList(credentialDataList)
         adapter.notifyDataSetChanged()
