@@ -196,8 +196,8 @@ public class RetakeAndCloseCaActivity extends AppPermissionManager implements He
         // One-shot event: the value is reset to null after handling, so re-observing (for example
         // after rotation) does not reopen the device screen. The null posted back also reaches
         // this observer and is skipped.
-        tempRecordSharedViewModel.getOpenBlue2().observe(this, isWand -> {
-            if (isWand != null) {
+        tempRecordSharedViewModel.getOpenBlue2().observe(this, openRequested -> {
+            if (openRequested != null) {
                 openBlue2(retakeCloseCaViewModel.getQuestionDetail());
             }
             tempRecordSharedViewModel.getOpenBlue2().postValue(null);
