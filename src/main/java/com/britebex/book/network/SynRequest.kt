@@ -1,7 +1,5 @@
 package com.britebex.book.network
 
-import android.content.Context
-
 import com.britebex.book.R
 import com.britebex.book.managers.BookAppManager
 import com.britebex.book.preference.LocationSelectionPreference
@@ -12,7 +10,7 @@ class SynRequest {
      * Read once at construction, so a later location change needs a new request.
      */
     var locationId: String? =
-        LocationSelectionPreference(BookAppManager.appInstance as Context?)
+        LocationSelectionPreference(BookAppManager.appInstance)
             .getEmployeeSelectedLocation()
     /**
      * Tablets ask for "Multiple" access, everything else for "Single"; with no app instance it

@@ -1,7 +1,6 @@
 package com.britebex.book.v2.task.taskdetails.dynamic_views.itasktem
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.MenuItem
@@ -24,7 +23,7 @@ class ItemDropDownView(
     context: AppPermissionManager,
     private val dropdown: ItemDropdown,
     private val onItemSelectionListener: QuestionItemSelectionListener
-) : LinearLayout(context as Context) {
+) : LinearLayout(context) {
     private lateinit var rbPickerBtn: RadioButton
     private var mPopupMenu: PopupMenu? = null
 
@@ -32,7 +31,7 @@ class ItemDropDownView(
         inflateViews()
         setListeners()
         updatePickerButtonStatus(dropdown.selectedItem)
-        // The context must be a LifecycleOwner as well as a Context, or the casts throw. Any
+        // The context must be a LifecycleOwner as well as a Context, or the cast throws. Any
         // onPauseHandle emission closes an open popup, whatever value it carries.
         dropdown.onPauseHandle.observe((context as LifecycleOwner)) { mPopupMenu?.dismiss() }
     }

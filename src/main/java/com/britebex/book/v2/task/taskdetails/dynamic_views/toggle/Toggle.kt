@@ -1,7 +1,6 @@
 package com.britebex.book.v2.task.taskdetails.dynamic_views.toggle
 
 import android.app.Activity
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.britebex.book.R
 import com.britebex.book.databinding.InputYesnoBinding
@@ -16,7 +15,7 @@ class Toggle(
     BaseQuestionView(activity) {
     var binding: InputYesnoBinding? = null
     private fun init() {
-        inflate(context, R.layout.input_yesno, this as ViewGroup)
+        inflate(context, R.layout.input_yesno, this)
         binding = DataBindingUtil.bind(findViewById(R.id.containerView))
         binding!!.let {
             showCAWarningIcon(
