@@ -96,11 +96,10 @@ class TaskDetailHandler {
         val imagesIdListPair = Pair(selectedImageIds, deletedImageIds)
         if (images.isNotEmpty()) {
             images.forEach { image ->
-                val attachemnt = image as AttachmentImage
-                if ((attachemnt.sourceType == ImageSourceType.SERVER.sourceType) && !attachemnt.delete!!) {
+                if ((image.sourceType == ImageSourceType.SERVER.sourceType) && !image.delete!!) {
                     selectedImageIds.add(image.uploadId?.toInt())
                 } else {
-                    if (attachemnt.delete!!) {
+                    if (image.delete!!) {
                         deletedImageIds.add(image.uploadId?.toInt())
                     }
                 }
