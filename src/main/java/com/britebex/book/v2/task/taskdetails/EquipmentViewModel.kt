@@ -18,26 +18,20 @@ class EquipmentViewModel(var equipment: Equipment) {
 
 
     val getEDrawable: Int
-        get() {
-            val h = if (equipment.isAllAnswersRecorded)
-                R.drawable.equipment_complete_status
-            else
-                R.drawable.equipment_pending_status
-            return h
-        }
+        get() = if (equipment.isAllAnswersRecorded)
+            R.drawable.equipment_complete_status
+        else
+            R.drawable.equipment_pending_status
 
     /**
      * Returns a colour resource id rather than a resolved colour like getTextColor; 0 means no
      * resource when unselected.
      */
     val getBackColor: Int
-        get() {
-            val h = if (equipment.isSelected)
-                R.color.fragment_task_list_selection_color
-            else
-                0
-            return h
-        }
+        get() = if (equipment.isSelected)
+            R.color.fragment_task_list_selection_color
+        else
+            0
 
     val getTextColor: Int
         get() = if (equipment.isSelected)
