@@ -42,9 +42,7 @@ class SyncApiRepository {
             BookApiInterface::class.java
         )
         val manager = ApiResponseManager<Any>()
-        val response =
-            manager.handleError(bai.sync(request))
-        return response
+        return manager.handleError(bai.sync(request))
     }
 
     suspend fun getAppPermissions(): ApiResponse {
@@ -52,12 +50,10 @@ class SyncApiRepository {
             BookApiInterface::class.java
         )
         val manager = ApiResponseManager<Any>()
-        val response =
-            manager.handleError(
-                bai.getAppPermissions(
-                    AppAccessUserPreference(BookAppManager.appInstance).empId.toString()
-                )
+        return manager.handleError(
+            bai.getAppPermissions(
+                AppAccessUserPreference(BookAppManager.appInstance).empId.toString()
             )
-        return response
+        )
     }
 }
