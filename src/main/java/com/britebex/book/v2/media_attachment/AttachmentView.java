@@ -95,8 +95,8 @@ public class AttachmentView {
         mMediaAttachmentType = typeOfMedia;
         mMediaAttachmentType.setMediaMaxCount(maxCount);
     }
-    public void setInterface(AttachmentViewInterface mInviteEventInterface) {
-        this.mAttachmentViewInterface = mInviteEventInterface;
+    public void setInterface(AttachmentViewInterface attachmentViewInterface) {
+        this.mAttachmentViewInterface = attachmentViewInterface;
     }
 
     /**
