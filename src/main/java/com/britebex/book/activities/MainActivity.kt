@@ -694,13 +694,13 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
     private fun setNote() {
         mainBinding.bodyLayout.removeAllViews()
         removeAllFragment()
-        val jxFragment = JNoteFragment()
+        val jNoteFragment = JNoteFragment()
         val bundle = Bundle()
-        jxFragment.arguments = bundle
+        jNoteFragment.arguments = bundle
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.body_layout,
-                jxFragment,
+                jNoteFragment,
                 JNoteFragment::class.java.canonicalName
             ).commit()
 
@@ -868,9 +868,9 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
             }
         } else if (requestCode == AddJNoteActivity.ADD_JNOTE && resultCode == Activity.RESULT_OK) {
             ToastUtil.showCenterToast(this, Constant.SUBMIT_MSG)
-            val jxFragment =
+            val jNoteFragment =
                 supportFragmentManager.findFragmentByTag(JNoteFragment::class.java.canonicalName) as JNoteFragment?
-            jxFragment?.onRefresh()
+            jNoteFragment?.onRefresh()
         } else if (requestCode == AddJNoteActivity.ADD_JNOTE_COMMENT && resultCode == Activity.RESULT_OK) {
             // With no data, the defaults mean no deletion and a call to updateCommentCount(null,
             // 0).
@@ -884,13 +884,13 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
             }
             if (isDeleted) {
                 ToastUtil.showCenterToast(this, Constant.DELETE_NOTE_MSG)
-                val jxFragment =
+                val jNoteFragment =
                     supportFragmentManager.findFragmentByTag(JNoteFragment::class.java.canonicalName) as JNoteFragment?
-                jxFragment?.postDeleted(dataTag)
+                jNoteFragment?.postDeleted(dataTag)
             } else {
-                val jxFragment =
+                val jNoteFragment =
                     supportFragmentManager.findFragmentByTag(JNoteFragment::class.java.canonicalName) as JNoteFragment?
-                jxFragment?.updateCommentCount(dataTag, commentCount)
+                jNoteFragment?.updateCommentCount(dataTag, commentCount)
             }
         }
         // Checked independently of the chain above. A RESULT_OK from the news screen marks news as
@@ -939,9 +939,9 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
         // counts as a successful delete.
         if (Constant.STATUS_CODE == 200) {
             ToastUtil.showCenterToast(this, Constant.DELETE_NOTE_MSG)
-            val jxFragment =
+            val jNoteFragment =
                 supportFragmentManager.findFragmentByTag(JNoteFragment::class.java.canonicalName) as JNoteFragment?
-            jxFragment?.postDeleted(noteId)
+            jNoteFragment?.postDeleted(noteId)
         } else {
             DialogService.errorDialog(this, result, Constant.STATUS_CODE)
         }
