@@ -389,7 +389,7 @@ public class CaListFragment extends BaseFragment implements View.OnClickListener
         // The host activity must also implement AppPermissionManager. The grant comes back through
         // multiPermissionGranted, which starts recording.
         mCaListViewModel.getAddVoiceNoteClicked().observe(getViewLifecycleOwner(),addVoiceNoteClicked->{
-            ((AppPermissionManager) mActivity).requestMultiplePermission( new String[]{Manifest.permission.RECORD_AUDIO} , 4);
+            ((AppPermissionManager) mActivity).requestMultiplePermission( new String[]{Manifest.permission.RECORD_AUDIO} , MediaAttachmentType.REQUEST_CODE_AUDIO);
         });
         mCaListViewModel.getNotifyAdapter().observe(getViewLifecycleOwner(),notifyAdapter->{
             mCaListAdapter.notifyDataSetChanged();

@@ -126,7 +126,7 @@ public class CaActivityTabFragment extends BaseFragment {
         // returned id is added as a note, and a 200 status refreshes the list.
         mCaDetailsCommonViewModel.getAddVoiceNoteClicked().observe(getViewLifecycleOwner(), aBoolean -> {
             ((AppPermissionManager) getActivity())
-                    .requestMultiplePermission(new String[]{Manifest.permission.RECORD_AUDIO}, 4);
+                    .requestMultiplePermission(new String[]{Manifest.permission.RECORD_AUDIO}, MediaAttachmentType.REQUEST_CODE_AUDIO);
         });
 
         mCaDetailsCommonViewModel.getInstructionClicked().observe(getViewLifecycleOwner(), aBoolean -> showInstructions());

@@ -162,8 +162,8 @@ public class CaDetailsFragment extends BaseFragment {
 			}
 		});
 
-		// Request code 4 is used for the audio recording permission
-		mCaDetailsCommonViewModel.getAddVoiceNoteClicked().observe(getViewLifecycleOwner(), aBoolean -> ((AppPermissionManager) getActivity()).requestMultiplePermission(new String[]{android.Manifest.permission.RECORD_AUDIO}, 4));
+		// Request code REQUEST_CODE_AUDIO is used for the audio recording permission
+		mCaDetailsCommonViewModel.getAddVoiceNoteClicked().observe(getViewLifecycleOwner(), aBoolean -> ((AppPermissionManager) getActivity()).requestMultiplePermission(new String[]{android.Manifest.permission.RECORD_AUDIO}, MediaAttachmentType.REQUEST_CODE_AUDIO));
 		mCaDetailsCommonViewModel.getInstructionClicked().observe(getViewLifecycleOwner(), aBoolean -> {
 			final Intent intent = new Intent(getActivity(), WebViewActivity.class);
 			// Web view base URL joined to the instruction path of the current plan. The plan must
