@@ -66,7 +66,7 @@ open class ImageBaseFragment : BaseFragment() {
         ) {
             requireActivity().requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
-                100
+                AppPermissionManager.RC_MULTI_PERMISSION
             )
         } else {
             capturePhoto()
