@@ -1,5 +1,6 @@
 package com.britebex.book.speech;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.britebex.book.managers.BookAppManager;
@@ -17,7 +18,7 @@ public class SpeechInputPreference {
     private final SharedPreferences pref;
 
     public SpeechInputPreference() {
-        pref = BookAppManager.Companion.getAppInstance().getSharedPreferences(PREF_NAME, 0);
+        pref = BookAppManager.Companion.getAppInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
