@@ -24,7 +24,6 @@ import com.britebex.book.v2.task.taskdetails.imageAttachments.upload_image.Uploa
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import java.io.Serializable
 import java.util.Date
 
 /**
@@ -84,7 +83,7 @@ open class ImageBaseFragment : BaseFragment() {
 
     fun previewImage(imagePosition: Int, imageList: List<String>) {
         val intent = Intent(requireActivity(), ImagePreviewActivity::class.java)
-        intent.putExtra("extra_urls", getTrnImagesList(imageList) as Serializable)
+        intent.putExtra("extra_urls", getTrnImagesList(imageList))
         intent.putExtra("extra_index", imagePosition)
         requireActivity().startActivity(intent)
     }
