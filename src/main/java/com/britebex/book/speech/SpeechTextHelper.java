@@ -18,21 +18,20 @@ public class SpeechTextHelper {
      * Truncates, never rounds: "3.789" gives "3.78" with 2 and "3" with 0. Strings without a dot
      * come back unchanged.
      */
-    public static String getFormattedDecimalString(String massiveNumber, int decimalPlaces) {
-        String convertedString = "";
-        if (massiveNumber == null || massiveNumber.length() == 0)
-            return convertedString;
+    public static String getFormattedDecimalString(String numberString, int decimalPlaces) {
+        if (numberString == null || numberString.length() == 0)
+            return "";
 
-        if (massiveNumber.contains(".")) {
-            String[] parts = massiveNumber.split("\\.");
+        if (numberString.contains(".")) {
+            String[] parts = numberString.split("\\.");
             if (decimalPlaces == 0) {
                 return parts[0];
             }
             if (parts[1].length() > decimalPlaces) {
                 return parts[0] + "." + parts[1].substring(0, decimalPlaces);
-            } else return massiveNumber;
+            } else return numberString;
         } else {
-            return massiveNumber;
+            return numberString;
         }
     }
 
