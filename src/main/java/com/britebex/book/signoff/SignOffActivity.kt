@@ -22,7 +22,7 @@ class SignOffActivity : AppPermissionManager() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_off)
         initHeader()
         // Needs binding to be set first, like initHeader.
-        openServiceBoardManagerFragment()
+        openWebViewFragment()
     }
 
     private fun initHeader() {
@@ -32,7 +32,7 @@ class SignOffActivity : AppPermissionManager() {
     }
 
 
-    private fun openServiceBoardManagerFragment() {
+    private fun openWebViewFragment() {
         webViewFragment = WebViewFragment()
         // All intent extras, EXTRA_TITLE included, are passed to the fragment as its arguments.
         webViewFragment.arguments = intent.extras
