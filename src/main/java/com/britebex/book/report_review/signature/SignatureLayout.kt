@@ -54,14 +54,14 @@ class SignatureLayout : LinearLayout, SignatureView.SignatureCallback {
     }
 
     private fun populateSignature() {
-        val um =
+        val signatureUrl =
             url
         // Without a url the pad starts blank and nothing is loaded.
-        if (um != null) {
+        if (signatureUrl != null) {
             val loadSignature =
                 LoadSignature(
                     context,
-                    um,
+                    signatureUrl,
                     signatureView,
                     mProgressBar
                 )
