@@ -66,9 +66,9 @@ class CriticalNewsActivity : BaseActivity() {
 
     private fun setOrientation() {
         // Tablets are held in landscape, phones in portrait.
-        val bool = resources.getBoolean(R.bool.isTablet)
+        val isTablet = resources.getBoolean(R.bool.isTablet)
         requestedOrientation =
-            if (!bool) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            if (!isTablet) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
     }
 
     private fun getIntentData() {
