@@ -68,6 +68,19 @@ import stubs.server.BackendStandIn;
  * runs the master-data sync.
  */
 public final class AppTestSupport {
+    /*
+     * Work that a test leaves running can resume in a later test, against the earlier test's closed
+     * database, and throw there. Such an exception is printed, as the JVM does, instead of ending
+     * the whole test JVM: the crash reporter that the splash screen starts exits the process when
+     * no default handler is set.
+     */
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught in " + thread.getName() + ":");
+            e.printStackTrace();
+        });
+    }
+
     private AppTestSupport() {
     }
 
