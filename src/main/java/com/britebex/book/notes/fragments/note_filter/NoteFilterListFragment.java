@@ -398,10 +398,6 @@ public class NoteFilterListFragment extends Fragment {
         }
 
         //clear already selected items of disabled fields
-        if (!shouldEnableLocation && !shouldEnableRegion) {
-            mFilterSelectionListener.clearFilter(FilterOptionDataType.OPTION_TYPE_LOCATION);
-        }
-
         if (!shouldEnableRegion && !shouldEnableLocation) {
             mFilterSelectionListener.clearFilter(FilterOptionDataType.OPTION_TYPE_LOCATION);
         }
