@@ -102,13 +102,10 @@ public class FilterActivity extends BaseActivity implements FilterSelectionListe
 
         setViewsListeners();
 
-        initFilterData();
+        initFilterData(savedInstanceState);
 
         if (savedInstanceState != null)
-        {
-            restoreFilterData(savedInstanceState);
             return;
-        }
 
         initLeftFragment();
 
@@ -124,17 +121,6 @@ public class FilterActivity extends BaseActivity implements FilterSelectionListe
         outState.putStringArray("extra_app_status_ids", mStatusIds);
         outState.putStringArray("extra_app_flag_ids", mFlagId);
         outState.putSerializable("extra_selected_option", mSelectedOption);
-    }
-
-    private void restoreFilterData(Bundle savedInstanceState)
-    {
-        mLocationIds = savedInstanceState.getStringArray("extra_location_ids");
-        mSelectedResAssignees = (Assignee[]) savedInstanceState.getSerializable("extra_rs_employee_ids");
-        mStatusIds = savedInstanceState.getStringArray("extra_app_status_ids");
-        mFlagId = savedInstanceState.getStringArray("extra_app_flag_ids");
-        FilterOptionDataType option = (FilterOptionDataType) savedInstanceState.getSerializable("extra_selected_option");
-        if (option != null)
-            mSelectedOption = option;
     }
 
     private void initViews()
@@ -154,16 +140,19 @@ public class FilterActivity extends BaseActivity implements FilterSelectionListe
 
     /**
      * The keys must match the ones written in applyFilter. getExtras() is expected to be non-null,
-     * and the assignee extra must hold an Assignee[] or the cast fails.
+     * and the assignee extra must hold an Assignee[] or the cast fails. A recreated screen reads the
+     * picks and the option from its saved state, written under the same keys.
      */
-    private void initFilterData()
+    private void initFilterData(Bundle savedInstanceState)
     {
+        Bundle filters = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
         mModuleFilter = (ModuleFilter) getIntent().getExtras().getSerializable("extra_module_filter");
-        mLocationIds = getIntent().getExtras().getStringArray("extra_location_ids");
-        mSelectedResAssignees = (Assignee[]) getIntent().getExtras().getSerializable("extra_rs_employee_ids");
-        mStatusIds = getIntent().getExtras().getStringArray("extra_app_status_ids");
-        mFlagId = getIntent().getExtras().getStringArray("extra_app_flag_ids");
-        mSelectedOption = FilterOptionDataType.getDefault();
+        mLocationIds = filters.getStringArray("extra_location_ids");
+        mSelectedResAssignees = (Assignee[]) filters.getSerializable("extra_rs_employee_ids");
+        mStatusIds = filters.getStringArray("extra_app_status_ids");
+        mFlagId = filters.getStringArray("extra_app_flag_ids");
+        FilterOptionDataType option = (FilterOptionDataType) filters.getSerializable("extra_selected_option");
+        mSelectedOption = option != null ? option : FilterOptionDataType.getDefault();
     }
 
     private void initLeftFragment()
