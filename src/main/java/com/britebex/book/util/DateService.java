@@ -1030,7 +1030,7 @@ public static boolean isTodaySDate(String dateStr){
     /**
      * Compares the calendar date of both values in the device zone.
      */
-    private static boolean isSameDay(Date date1,Date date2){
+    public static boolean isSameDay(Date date1,Date date2){
         boolean isForEachDay = false;
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");

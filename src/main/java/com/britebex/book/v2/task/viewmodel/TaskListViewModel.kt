@@ -37,6 +37,7 @@ import com.britebex.book.v2.task.tuple.StateTabCount
 import com.britebex.book.v2.task.tuple.TaskTypeCount
 import com.britebex.book.v2.util.ApiErrorHandler
 import java.util.Calendar
+import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -181,7 +182,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
         if (endDateCal != null && endDateCal!!.compareTo(cal) == 0) {
         } else {
             this.endDateCal = cal
-            if (isSameDayAsToday(this.endDateCal!!)) {
+            if (DateService.isSameDay(this.endDateCal!!.time, Date())) {
                 updateTaskState(taskState = TaskState.OPEN)
             } else {
                 updateTaskState(taskState = TaskState.OVERDUE)
@@ -273,12 +274,6 @@ class TaskListViewModel(app : Application, notificationType : String) :
             endDateCal ?: Calendar.getInstance()
         }
         return startDateCal
-    }
-
-    private fun isSameDayAsToday(cal: Calendar): Boolean {
-        val now = Calendar.getInstance()
-        return cal.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
-            cal.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
     }
 
     private fun prepareEndDate(): Calendar {
@@ -704,7 +699,7 @@ class TaskListViewModel(app : Application, notificationType : String) :
      * for the other types it depends on the permission.
      * */
     internal fun getRequiredCountTypes(): Triple<Boolean,Boolean,Boolean>{
-        val isCurrentDate = endDateCal != null && isSameDayAsToday(endDateCal!!)
+        val isCurrentDate = endDateCal != null && DateService.isSameDay(endDateCal!!.time, Date())
 
         var isShiftTaskCountNeeded = true
         var isGeneralTaskCountNeeded = true
