@@ -44,13 +44,6 @@ import java.util.List;
  */
 public class MediaAttachmentAdapter extends RecyclerView.Adapter<MediaAttachmentAdapter.ViewHolder> {
     List<MediaAttachment> mediaList;
-    AudioListener audioListener = new AudioListener() {
-        @Override
-        public void onRemoveAudio() {
-            // Always removes the entry at index 0, whichever audio view raised the callback.
-            removeAttachment(0);
-        }
-    };
     private final AppCompatActivity mActivity;
     private final List<String> mMediaList = new ArrayList<>();
     private final String mAddMediaUri;
