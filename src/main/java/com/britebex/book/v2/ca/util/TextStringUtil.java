@@ -6,6 +6,8 @@ import com.britebex.book.R;
 import com.britebex.book.managers.BookAppManager;
 import com.britebex.book.v2.ca.models.response.CaListResponse;
 
+import java.util.Objects;
+
 /**
  * Builds display text from plan.planSettings.questionInfo. getPlan and getQuestionInfo are
  * dereferenced without null checks.
@@ -69,7 +71,7 @@ public class TextStringUtil {
         if (selectedCa.getPlan().getPlanSettings() != null)
             detail.append(selectedCa.getPlan().getPlanSettings().getQuestionInfo().getQuestionName()).append(" \n");
 
-        String taskValue = String.format(BookAppManager.Companion.getAppInstance().getString(R.string.task_detail_string), getTaskDetailString(selectedCa), getRangeString(selectedCa) == null ? "" : getRangeString(selectedCa));
+        String taskValue = String.format(BookAppManager.Companion.getAppInstance().getString(R.string.task_detail_string), getTaskDetailString(selectedCa), Objects.toString(getRangeString(selectedCa), ""));
         // The formatted text is parsed as HTML, so markup is stripped to plain text before the
         // emptiness check.
         String taskData = String.valueOf(Html.fromHtml(taskValue));
