@@ -131,11 +131,7 @@ public class NotificationSettingsActivity extends BaseActivity {
 									int which) {
 								// Stop the previous preview first so two sounds never overlap
 								// while the user moves through the list.
-								if(mMediaPlayer!=null){
-									mMediaPlayer.stop();
-									mMediaPlayer.release();
-									mMediaPlayer = null;
-								}
+								stopPreview();
 								try {
 									// List positions run one ahead of SOUND_FILE_IDS, so choosing
 									// position 3 plays the id at index 2. An index or create
@@ -159,13 +155,15 @@ public class NotificationSettingsActivity extends BaseActivity {
 				.setNegativeButton("Cancel", (dialog, which) -> {
 
 				})
-				.setOnDismissListener(dialog -> {
-					if(mMediaPlayer!=null) {
-						mMediaPlayer.stop();
-						mMediaPlayer.release();
-						mMediaPlayer = null;
-					}
-				}).show();
+				.setOnDismissListener(dialog -> stopPreview()).show();
+	}
+
+	private void stopPreview() {
+		if(mMediaPlayer!=null) {
+			mMediaPlayer.stop();
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 	}
 	
 	private void updateRingtoneSetting() {
