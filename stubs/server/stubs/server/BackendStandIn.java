@@ -2,6 +2,7 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -80,6 +81,13 @@ public class BackendStandIn {
     public void deleteMasterRecord(String list, String id) {
         synchronized (store) {
             SyncRoutes.delete(store, list, id);
+        }
+    }
+
+    /** Adds a record to a list, e.g. a schedule or an employee, as the organisation's admin would. */
+    public void addRecord(String list, JsonObject record) {
+        synchronized (store) {
+            store.list(list).add(record);
         }
     }
 

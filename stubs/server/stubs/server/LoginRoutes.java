@@ -165,7 +165,7 @@ final class LoginRoutes {
 
     private static JsonObject employeeByPin(Store store, JsonObject emp) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "firstName", "lastName", "address", "city", "state", "title", "titleId", "homeLocationId", "email"}) {
+        for (String k : new String[]{"id", "firstName", "lastName", "address", "city", "state", "zip", "title", "titleId", "homeLocationId", "email"}) {
             o.addProperty(k, s(emp, k));
         }
         o.addProperty("cellPhone", s(emp, "contactNumber"));

@@ -94,6 +94,13 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
         setViewsListeners()
         setObserver()
 
+        // The CA id and notification type from a notification are read before the sync, which
+        // offline builds the tabs at once. selectDeepLinkTab, setTask and setCAListFragment use them.
+        if (intent.extras != null) {
+            mDeepLinkCaId = intent.getStringExtra("extra_ca_plan_id")
+            notificationType = intent?.getStringExtra("notification_type")
+        }
+
         // Mobile layouts sync at once. Other devices show the PIN screen first and register this
         // activity with BookAppManager.
         if (resources.getBoolean(R.bool.isMobile)) {
@@ -101,13 +108,6 @@ class MainActivity : AppPermissionManager(), View.OnClickListener {
         } else {
             LoginPinServiceProvider.showPinScreen()
             BookAppManager.appInstance?.onActivityResumed(this)
-        }
-
-        // The CA id and notification type from a notification are read here. They are consumed
-        // later by selectDeepLinkTab, setTask and setCAListFragment.
-        if (intent.extras != null) {
-            mDeepLinkCaId = intent.getStringExtra("extra_ca_plan_id")
-            notificationType = intent?.getStringExtra("notification_type")
         }
 
         initDrawer()

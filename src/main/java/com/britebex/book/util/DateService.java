@@ -823,15 +823,15 @@ public class DateService {
     /**
      * Reads appDate as UTC and shifts it to the device zone. A time on today's date gives a
      * relative label. Other dates give the CDF date pattern; both non-today branches use it. "No
-     * Time" is returned if the outer parse fails.
+     * Time" is returned if the outer parse or the CDF format lookup fails.
      */
     public static String getCreationDateString(String appDate) {
 
         String dateStr = "No Time";
-        SimpleDateFormat timeFormatter = DateService.getDateFormatter(getCDFDateFormat());
-        SimpleDateFormat dateOnlyFormat = DateService.getDateFormatter(getCDFDateFormat());
         SimpleDateFormat dateFormatter2 = DateService.getDateFormatter(APP_DATE_FORMAT1);
         try {
+            SimpleDateFormat timeFormatter = DateService.getDateFormatter(getCDFDateFormat());
+            SimpleDateFormat dateOnlyFormat = DateService.getDateFormatter(getCDFDateFormat());
             SimpleDateFormat sdf = DateService.getDateFormatter(APP_DATE_FORMAT1);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(appDate);

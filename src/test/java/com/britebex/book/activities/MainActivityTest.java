@@ -19,6 +19,7 @@ import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.notes.fragments.JNoteFragment;
 import com.britebex.book.v2.ca.fragments.CaListFragment;
+import com.britebex.book.v2.task.TaskScreens;
 import com.britebex.book.v2.task.fragments.TaskMenuFragment;
 import com.britebex.book.webview.ui.WebViewFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -133,6 +134,12 @@ public class MainActivityTest {
         Intent taskOpens = new Intent(app, MainActivity.class).putExtra("notification_type", "N06001");
         MainActivity second = AppTestSupport.openMainScreen(taskOpens);
         waitFor(() -> shown(second) instanceof TaskMenuFragment);
+
+        // offline the tabs are built at once from the stored permissions, and still the notification's tab opens
+        TaskScreens.network(false);
+        MainActivity offline = AppTestSupport.openMainScreen(caCreated);
+        waitFor(() -> shown(offline) instanceof CaListFragment);
+        assertEquals("9001", shown(offline).getArguments().getString("extra_ca_id"));
     }
 
     @Test

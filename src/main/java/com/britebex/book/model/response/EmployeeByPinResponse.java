@@ -13,6 +13,7 @@ public class EmployeeByPinResponse {
     private String address;
     private String city;
     private String state;
+    private String zip;
     private String cellPhone;
     private String title;
     private String pinNumber;
@@ -30,6 +31,7 @@ public class EmployeeByPinResponse {
     public String getAddress() { return address; }
     public String getCity() { return city; }
     public String getState() { return state; }
+    public String getZip() { return zip; }
     public String getCellPhone() { return cellPhone; }
     public String getTitle() { return title; }
     public String getPinNumber() { return pinNumber; }

@@ -70,9 +70,9 @@ public class MediaAttachmentUtility {
       if (!isInsideFolder(new File(mFolderPath + File.separator), copyFile)) {
         return null;
       }
-      // copy reports no failure, so this path is returned whether or not the bytes were written.
+      // copy removes a copy that failed, so the path is returned only for a whole file.
       copy(mContext, contentUri, copyFile);
-      return copyFile.getAbsolutePath();
+      return copyFile.exists() ? copyFile.getAbsolutePath() : null;
     }
     return null;
   }
@@ -154,8 +154,10 @@ public class MediaAttachmentUtility {
       out.close();
     } catch (IOException e) {
       e.printStackTrace();
+      destination.delete();
     } catch (Exception e) {
       e.printStackTrace();
+      destination.delete();
     } finally {
       if (in != null) {
         try {

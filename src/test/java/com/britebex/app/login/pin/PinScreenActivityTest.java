@@ -22,6 +22,7 @@ import com.britebex.book.preference.AppAccessUserPreference;
 import com.britebex.book.util.FolderUtil;
 import com.britebex.book.v2.db.BookTaskDBManager;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +170,17 @@ public class PinScreenActivityTest {
         assertEquals("No employee has this PIN", AppTestSupport.dialogMessage());
         assertEquals(11, new AppAccessUserPreference(app).getEmpId());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // an inactive employee's PIN is refused too, and the row the lookup gave is stored as it came
+        JsonObject inactive = new JsonObject();
+        for (String[] field : new String[][]{{"id", "15"}, {"accessId", "7777"}, {"pin", "5555"}, {"firstName", "Kim"}, {"lastName", "Ward"}, {"state", "NH"}, {"zip", "03801"}}) {
+            inactive.addProperty(field[0], field[1]);
+        }
+        server.addRecord("employees", inactive);
+        typePin(openPinScreen(), "5555");
+        AppTestSupport.idleUntil(() -> app.getString(com.britebex.book.R.string.err_inactive_user).equals(AppTestSupport.dialogMessage()));
+        assertEquals(11, new AppAccessUserPreference(app).getEmpId());
+        assertEquals("03801", db.getMstEmployeeDao().getEmployee("15").getZip());
     }
 
     @Test

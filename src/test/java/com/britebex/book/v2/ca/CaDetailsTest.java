@@ -181,6 +181,16 @@ public class CaDetailsTest {
         ((View) comment.findViewById(R.id.iv_add_pdf).getParent()).performClick();
         Intent picker = shadowOf(comment).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        // a document that cannot be read is refused, and nothing is attached
+        File unreadable = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.pdf");
+        assertTrue(unreadable.mkdirs());
+        shadowOf(comment).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(unreadable)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(comment.getString(R.string.err_media_attachment), ShadowToast.getTextOfLatestToast());
+        RecyclerView none = comment.findViewById(R.id.layout_pdf_attachment).findViewById(R.id.rv_attachment);
+        assertTrue(none.getAdapter() == null || none.getAdapter().getItemCount() == 0);
+        ((View) comment.findViewById(R.id.iv_add_pdf).getParent()).performClick();
+        picker = shadowOf(comment).getNextStartedActivityForResult().intent;
         // the document picked: a one-page PDF
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "invoice.pdf");
         try (FileOutputStream out = new FileOutputStream(pdf)) {

@@ -140,6 +140,8 @@ public class NoteFilterLocationSelectionFragment extends Fragment {
         // instead of only notifying.
         mReportFilterLocationListAdapter = null;
         GetNoteFilterLocationListDbHandler getLocationListDbHandler = new GetNoteFilterLocationListDbHandler(getActivity(), locations -> {
+            // A screen left before the load ends has no views or resources to fill.
+            if (!isAdded()) return;
 
             // Locations are appended to mLocations, not replaced, using the list returned by the
             // selection listener.
@@ -319,9 +321,10 @@ public class NoteFilterLocationSelectionFragment extends Fragment {
     public boolean isFilterApplied() {
         // A change is reported when the listener's stored ids differ from the adapter's checked
         // locations. Both sides are sorted first, so order does not matter: stored [b, a] against
-        // checked [a, b] is not a change. A size mismatch returns early.
+        // checked [a, b] is not a change. A size mismatch returns early. Before the list is built
+        // nothing can have changed.
         String selectedIds[] = mFilterSelectionListener.getSelectedIds(FilterOptionDataType.OPTION_TYPE_LOCATION);
-        if (selectedIds != null) {
+        if (selectedIds != null && mReportFilterLocationListAdapter != null) {
             List<MstLocation> locationList = mReportFilterLocationListAdapter.getCheckedLocations();
 
             if (selectedIds.length != locationList.size()) {
@@ -462,8 +465,10 @@ public class NoteFilterLocationSelectionFragment extends Fragment {
                     break;
                 case R.id.tv_done_selection:
                     // Done leaves the screen and then hands over the adapter's checked locations.
+                    // With no adapter, nothing is reported.
                     mFilterSelectionListener.onBackButtonPressed();
-                    mFilterSelectionListener.onItemSelected(mReportFilterLocationListAdapter.getCheckedLocations());
+                    if (mReportFilterLocationListAdapter != null)
+                        mFilterSelectionListener.onItemSelected(mReportFilterLocationListAdapter.getCheckedLocations());
                     break;
             }
         }

@@ -65,7 +65,7 @@ interface MstEmployeeDao
         entity.address = empInfo.address
         entity.city = empInfo.city
         entity.state = empInfo.state
-        entity.zip = empInfo.state
+        entity.zip = empInfo.zip
         entity.contactNumber = empInfo.cellPhone
         entity.title = empInfo.title
         // The PIN is stored as text so it matches the String argument of getEmployeeByPin and

@@ -21,5 +21,5 @@ interface TaskTypeCountDao {
     fun deleteAll(): Int
 
     @Query("SELECT * From TaskTypeCount LIMIT 1")
-    fun getTaskCount(): TaskTypeCount
+    fun getTaskCount(): TaskTypeCount?
 }

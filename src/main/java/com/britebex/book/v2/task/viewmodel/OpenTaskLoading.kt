@@ -2,8 +2,6 @@ package com.britebex.book.v2.task.viewmodel
 
 import android.util.Log
 
-import com.britebex.book.v2.task.tuple.OpenTaskItem
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,9 +18,9 @@ suspend fun TaskListViewModel.loadOpenTasksAndSort() {
     val openTasks = taskDbRepo.getOpenTasks(taskType)
     if (!openTasks.isNullOrEmpty()) {
         appendOfflineSubmittedTaskFlag(openTasks)
-        // Resulting order: earliest start first, then lower sequence, then task name.
-        val compareByStartTime = compareBy<OpenTaskItem> { it.startDateTime }
-        val thenByStartDateTime = OpenThenByStartDateTime(compareByStartTime)
+        // Resulting order: earliest end first, then earliest start, then lower sequence, then
+        // task name.
+        val thenByStartDateTime = OpenThenByStartDateTime(openTaskEndDateComparator)
         val thenBySequence = OpenThenBySequence(thenByStartDateTime)
         val finalSorting = OpenThenByTaskName(thenBySequence)
         val sortedList = openTasks.sortedWith(finalSorting)

@@ -17,6 +17,7 @@ import com.britebex.book.v2.task.TaskScreens;
 import com.britebex.book.v2.task.db.interfaces.TaskItemUiController;
 import com.britebex.book.v2.task.selectiondialogs.fragments.ItemSelectionDialogFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,5 +142,20 @@ public class TaskListFragmentTest {
         });
         TabLayout tabs = list.requireView().findViewById(R.id.tab_layout);
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void openTasksComeInTheOrderTheyAreDue() {
+        // a second general task at the home location, started after the all-day one and due before it
+        JsonObject schedule = new JsonObject();
+        for (String[] field : new String[][]{{"id", "90"}, {"taskId", "402"}, {"locationId", "101"}, {"taskTypeId", "2"}, {"shiftId", ""},
+                {"startTime", "00:01"}, {"endTime", "23:58"}, {"sequence", "1"}, {"critical", "0"}, {"inputTypeId", "0"}, {"inputTypeLabel", "General"}}) {
+            schedule.addProperty(field[0], field[1]);
+        }
+        server.addRecord("schedules", schedule);
+        waitForTab(2, "All (2)");
+        TaskScreens.chooseType(list, R.id.rb_general);
+        waitForTab(0, "Open (2)");
+        assertEquals(List.of("Closing checklist", "Opening checklist"), shownTasks());
     }
 }

@@ -201,10 +201,9 @@ public class FilterEmployeeSelectionFragment extends BaseFragment {
                     }
                 }
 
-                // While a search is active, the list shows only the employees in the latest
-                // response, with those already selected marked as checked.
+                // While a search is active, the list shows only the employees found, page after
+                // page, with those already selected marked as checked.
                 if (mSearchBy != null && mSearchBy.trim().length() > 0) {
-                    mFilterCategories.clear();
                     List<Assignee> assignees = getCheckedFilterList(mfilterAssigneeListResponse.getEmployees());
                     if (assignees != null) {
                         mFilterCategories.addAll(assignees);
@@ -375,6 +374,7 @@ public class FilterEmployeeSelectionFragment extends BaseFragment {
         @Override
         public boolean onQueryTextSubmit(String s) {
             mSearchBy = s;
+            mPageNo = 1;
             mFilterEmployeeListAdapter = null;
             getEmployeeList();
             // Returning true consumes the submit so SearchView does not run its default action.
@@ -386,6 +386,7 @@ public class FilterEmployeeSelectionFragment extends BaseFragment {
             // Only clearing the text reloads. Typed text waits for submit.
             if (s.length() == 0) {
                 mSearchBy = null;
+                mPageNo = 1;
                 mFilterEmployeeListAdapter = null;
                 getEmployeeList();
             }

@@ -115,7 +115,8 @@ public class FilterLocationSelectionFragment extends BaseFragment {
         mLocations = new ArrayList<>();
 
         mGroupedLocations = new HashMap<>();
-
+        // Adapters of an earlier view hold its old lists, so the first refresh builds new ones.
+        mFilterLocationListAdapter = null;
 
         //Initialize the Views
         initViews(filterLocationSelectionView);
@@ -184,6 +185,8 @@ public class FilterLocationSelectionFragment extends BaseFragment {
                     // The loader is dismissed before the status check so it closes on both success
                     // and error.
                     dismissLoader(getActivity());
+                    // A screen left before the reply has no views or resources to fill.
+                    if (!isAdded()) return;
                     if (apiResponse.getStatusCode() == HttpURLConnection.HTTP_OK) {
                         List<Location> locations = (List<Location>) apiResponse.getBody();
                         // The selection listener must be set before this response arrives; it

@@ -40,7 +40,7 @@ class TaskDbRepository(private val app: Application) {
         mBookTaskDBManager.getTaskTypeCountDao().insert(taskCount)
     }
 
-    fun getTaskTypeCount(): TaskTypeCount = mBookTaskDBManager.taskTypeCountDao.getTaskCount()
+    fun getTaskTypeCount(): TaskTypeCount? = mBookTaskDBManager.taskTypeCountDao.getTaskCount()
 
     /**
      * Stores the task type counts of a count answer. After a partial refresh (newUpdate false) a
