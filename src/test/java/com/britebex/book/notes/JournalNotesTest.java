@@ -273,6 +273,12 @@ public class JournalNotesTest {
         feed.requireView().findViewById(R.id.btn_filter).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         NewNoteFilterActivity filter = Robolectric.buildActivity(NewNoteFilterActivity.class, started.intent).setup().get();
+        // with no location stored the location list stays empty, and its Done leads back to the options
+        BookTaskDBManager.getInstance(filter).getMstLocationDao().deleteAll();
+        row(filter.findViewById(R.id.rv_filter_category), 2).performClick(); // Location
+        idleUntil(() -> filter.findViewById(R.id.tv_no_data) != null && filter.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        filter.findViewById(R.id.tv_done_selection).performClick();
+        ShadowLooper.idleMainLooper();
         row(filter.findViewById(R.id.rv_filter_category), 0).performClick(); // Note type
         ShadowLooper.idleMainLooper();
         RecyclerView types = filter.findViewById(R.id.rv_sub_filter_list);

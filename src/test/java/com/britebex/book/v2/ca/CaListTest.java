@@ -37,6 +37,8 @@ import com.britebex.book.v2.ca.fragments.CaListFragment;
 import com.britebex.book.v2.ca.viewmodels.CaListViewModel;
 import com.britebex.book.v2.task.constant.CaStatus;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +187,47 @@ public class CaListTest {
         ((SearchView) host.findViewById(R.id.sv_ca)).setQuery("thermometer", true);
         idleUntil(() -> vm().getCorrectiveActions().size() == 1);
         assertEquals("Cafe cooler thermometer missing: replace", vm().getCorrectiveActions().get(0).getPlan().getActionItem());
+    }
+
+    @Test
+    public void responsiblePersonsPageOnAndASearchStartsAtItsFirstPage() {
+        // 130 more people who may take actions at the home location: pages of 100
+        for (int i = 1; i <= 130; i++) {
+            JsonObject person = new JsonObject();
+            person.addProperty("id", String.valueOf(1000 + i));
+            person.addProperty("firstName", "Temp");
+            person.addProperty("lastName", "Worker " + i);
+            person.addProperty("homeLocationId", "101");
+            JsonArray locations = new JsonArray();
+            locations.add("101");
+            person.add("locationIds", locations);
+            JsonObject permissions = new JsonObject();
+            permissions.addProperty("basicCA", true);
+            person.add("permissions", permissions);
+            server.addRecord("employees", person);
+        }
+        open();
+        idleUntil(() -> rows().getAdapter().getItemCount() == 10);
+        host.findViewById(R.id.btn_filter_ca).performClick();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ((RecyclerView) filter.findViewById(R.id.rv_filter_category)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        idleUntil(() -> filter.findViewById(R.id.rv_sub_filter_list) != null && shownPeople(filter) == 100);
+        ((RecyclerView) filter.findViewById(R.id.rv_sub_filter_list)).scrollToPosition(99);
+        idleUntil(() -> shownPeople(filter) > 130);
+
+        SearchView search = filter.findViewById(R.id.sv_filter_item);
+        search.setQuery("Temp", true);
+        idleUntil(() -> shownPeople(filter) == 100);
+        ((RecyclerView) filter.findViewById(R.id.rv_sub_filter_list)).scrollToPosition(99);
+        // the second page of the search comes after the first
+        idleUntil(() -> shownPeople(filter) == 130);
+        search.setQuery("", false);
+        idleUntil(() -> shownPeople(filter) == 100);
+    }
+
+    private static int shownPeople(FilterActivity filter) {
+        RecyclerView people = filter.findViewById(R.id.rv_sub_filter_list);
+        return people.getAdapter() == null ? 0 : people.getAdapter().getItemCount();
     }
 
     @Test
