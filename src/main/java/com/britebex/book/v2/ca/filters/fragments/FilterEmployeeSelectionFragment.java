@@ -190,6 +190,8 @@ public class FilterEmployeeSelectionFragment extends BaseFragment {
             // refreshed with whatever it already holds.
             dismissLoader(getActivity());
             isLoading = false;
+            // A screen left before the reply has no views or resources to fill.
+            if (!isAdded()) return;
             if (response != null && response.getBody() != null) {
                 mfilterAssigneeListResponse = (FilterAssigneeListResponse) response.getBody();
                 // Page 1 starts a new list. Without a search, the selected employees go first so
