@@ -293,8 +293,7 @@ class TaskListFragment : BaseFragment() {
             if (isDeviceReadyToCallApi) showDatePicker()
         }
 
-        // A missing count is treated as 0. A count of 0 shows a
-        // toast instead of opening the list.
+        // A missing count is treated as 0. A count of 0 shows a toast instead of opening the list.
         mFragmentListBinding.layOpenCA.setOnClickListener {
             //check if data available:
             if ((mTaskListVm.updateCAOpenCloseCount.value?.openCACount ?: 0) > 0) {

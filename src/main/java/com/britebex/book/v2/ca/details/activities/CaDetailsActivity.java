@@ -227,8 +227,9 @@ public class CaDetailsActivity extends AppPermissionManager {
             public void onAddComment() {
                 Intent intent = new Intent(CaDetailsActivity.this, AddCommentActivity.class);
                 intent.putExtra(EXTRA_CA_ID, mCorrectiveAction.getPlan().getId());
-                // Request codes RC_ADD_COMMENT, RC_SHARE_CA, RC_RETAKE_CLOSE and RC_RAISE_TICKET must stay
-                // in the list in onActivityResult, or a successful result will not refresh this screen.
+                // Request codes RC_ADD_COMMENT, RC_SHARE_CA, RC_RETAKE_CLOSE and RC_RAISE_TICKET must
+                // stay in the list in onActivityResult, or a successful result will not refresh this
+                // screen.
                 startActivityForResult(intent, CaListFragment.RC_ADD_COMMENT);
                 actionDialogFragment.dismiss();
             }

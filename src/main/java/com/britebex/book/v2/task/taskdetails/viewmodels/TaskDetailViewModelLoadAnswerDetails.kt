@@ -65,10 +65,9 @@ internal suspend fun TaskDetailViewModel.loadAnswerDetails(scope: CoroutineScope
                     } finally {
                         timer.cancel()
                     }
-                    // Clear the weak-signal warning and stop the 8-second timer once a fix or null
-                    // arrives, so the alert cannot fire afterwards.
+                    // Clear the weak-signal warning once a fix or null arrives; the 8-second timer
+                    // was stopped above, so the alert cannot fire afterwards.
                     poorGpsSignal.postValue(false)
-                    timer.cancel()
                     if (myLocation == null) {
                         outOfLocation = true
                         getLocationError.postValue(true)
