@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britebex.app.login.preferences.UserLoginPreference;
 import com.britebex.book.AppTestSupport;
 import com.britebex.book.R;
 import com.britebex.book.managers.AppPermissionManager;
@@ -35,6 +36,7 @@ import com.britebex.book.v2.ca.models.response.CaListResponse;
 import com.britebex.book.v2.media_attachment.RecorderDialogFragment;
 import com.britebex.book.v2.ca.fragments.CaListFragment;
 import com.britebex.book.v2.ca.viewmodels.CaListViewModel;
+import com.britebex.book.v2.task.TaskScreens;
 import com.britebex.book.v2.task.constant.CaStatus;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -125,6 +127,15 @@ public class CaListTest {
         assertEquals("My (5)", tabs.getTabAt(1).getText().toString());
         // 9001 was raised on 2026-01-05 at 07:10 UTC: its row shows that day in the organisation's date format
         assertTrue(hasText(row(0), DateTimeFormatter.ofPattern("MM/dd/yyyy").format(Instant.parse("2026-01-05T07:10:00Z").atZone(ZoneId.systemDefault()))));
+        // the second page fails once: the next scroll asks for it again
+        UserLoginPreference login = new UserLoginPreference();
+        String api = login.getAppServiceUrl();
+        login.setAppServiceUrl(api + "gone/");
+        rows().scrollToPosition(9);
+        idleUntil(() -> vm().getCaListResponseObserver().getValue().getStatusCode() == 404);
+        login.setAppServiceUrl(api);
+        rows().scrollToPosition(0);
+        TaskScreens.idle();
         rows().scrollToPosition(9);
         idleUntil(() -> rows().getAdapter().getItemCount() == 12);
         assertEquals(12, vm().getCorrectiveActions().size());
@@ -212,6 +223,14 @@ public class CaListTest {
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
         ((RecyclerView) filter.findViewById(R.id.rv_filter_category)).findViewHolderForAdapterPosition(2).itemView.performClick();
         idleUntil(() -> filter.findViewById(R.id.rv_sub_filter_list) != null && shownPeople(filter) == 100);
+        // off the network the second page fails: the next scroll asks for it again
+        TaskScreens.network(false);
+        ((RecyclerView) filter.findViewById(R.id.rv_sub_filter_list)).scrollToPosition(99);
+        TaskScreens.idle();
+        idleUntil(() -> filter.findViewById(R.id.tv_loading_msg) == null);
+        TaskScreens.network(true);
+        ((RecyclerView) filter.findViewById(R.id.rv_sub_filter_list)).scrollToPosition(0);
+        TaskScreens.idle();
         ((RecyclerView) filter.findViewById(R.id.rv_sub_filter_list)).scrollToPosition(99);
         idleUntil(() -> shownPeople(filter) > 130);
 

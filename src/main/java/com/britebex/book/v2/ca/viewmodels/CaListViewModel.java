@@ -46,8 +46,8 @@ public class CaListViewModel extends AndroidViewModel {
     AddNoteRepo addNoteRepo = new AddNoteRepo();
 
     /**
-     * Page numbers start at 1. incPageNo moves forward, and resetCaListCache and setCaFilterModel
-     * set it back to 1.
+     * Page numbers start at 1. incPageNo moves forward, a page that fails steps back, and
+     * resetCaListCache and setCaFilterModel set it back to 1.
      */
     private int mPageNo = 1;
     private int mSelectedTab;
@@ -304,7 +304,11 @@ public class CaListViewModel extends AndroidViewModel {
         whichCa.getCAStatus(new CaStatus.CAStatusController() {
             @Override
             public void CaList() {
-                new CaListApiRepository().getCaList(getCaListRequest(String.valueOf(new AppAccessUserPreference(getApplication().getApplicationContext()).getEmpId())), whichCa.getApiUrl(whichCa), response -> CaListApiResponseMutableLiveData.setValue(response));
+                new CaListApiRepository().getCaList(getCaListRequest(String.valueOf(new AppAccessUserPreference(getApplication().getApplicationContext()).getEmpId())), whichCa.getApiUrl(whichCa), response -> {
+                    // A page that did not come is asked for again on the next scroll.
+                    if ((response == null || response.getStatusCode() != 200) && mPageNo > 1) mPageNo--;
+                    CaListApiResponseMutableLiveData.setValue(response);
+                });
             }
 
             @Override

@@ -215,6 +215,9 @@ public class FilterEmployeeSelectionFragment extends BaseFragment {
                     // from each page to avoid duplicate rows.
                     mFilterCategories.addAll(removeCheckedItems(mfilterAssigneeListResponse.getEmployees()));
                 }
+            } else if (mPageNo > 1) {
+                // A page that did not come is asked for again on the next scroll.
+                mPageNo--;
             }
             setSelectionCount(mSelectedCategories.size());
             refreshList();
